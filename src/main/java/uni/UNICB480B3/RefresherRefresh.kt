@@ -1,0 +1,29 @@
+package uni.UNICB480B3
+
+import io.dcloud.uniapp.extapi.showToast
+import io.dcloud.uniapp.vue.ComponentInternalInstance
+import io.dcloud.uniapp.vue.Ref
+import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.await
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
+
+suspend fun refresherRefresh (refresherState: Ref<String>, refresherTriggered: Ref<Boolean>, communityQueryParams: Ref<CommunityListQueryType>, getFriendInfo: () -> UTSPromise<Unit>, getVideoList: (Boolean) -> UTSPromise<Unit>, in18: ComponentInternalInstance?) {
+    refresherState.value = "loading"
+    refresherTriggered.value = true
+    // Resets to page 1 so the reload replaces the list.
+    communityQueryParams.value.page = 1
+    // Not awaited: the friend info reloads alongside the list.
+    getFriendInfo()
+    getVideoList(true).await()
+    // The indicator resets only after the list has loaded.
+    refresherState.value = "initial"
+    showToast(ShowToastOptions(
+        title = (if (in18 == null || in18?.proxy == null) {
+            null
+        } else {
+            `$t`(in18?.proxy!!, "other.刷新成功")
+        })!!,
+        icon = "none",
+        position = "bottom"
+    ))
+}

@@ -1,0 +1,9 @@
+package uni.UNICB480B3
+
+import io.dcloud.uts.gson.reflect.TypeToken
+
+/**
+ * Keeps the generic ViduGenerateParamsType available at runtime for gson.
+ */
+class VideoGenerateParamsTypeToken : TypeToken<ViduGenerateParamsType>() {
+}

@@ -1,0 +1,20 @@
+package uni.app
+
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSObject
+
+/**
+ * data defaults to null and stays nullable; status and msg must always be supplied.
+ */
+open class FriendInfoResType(data: FriendInfoDataType? = null, status: Number, msg: String) : UTSObject() {
+    open var data: FriendInfoDataType? = null
+    @JsonNotNull
+    open var status: Number
+    @JsonNotNull
+    open var msg: String
+    init {
+        this.data = data
+        this.status = status
+        this.msg = msg
+    }
+}

@@ -1,0 +1,26 @@
+package uni.app
+
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSObject
+
+/**
+ * Response envelope with no reactive wrapper. status and msg are stored as given, without any
+ * check.
+ */
+open class NotesResType(
+    data: NotesDataType,
+    status: Number,
+    msg: String
+) : UTSObject() {
+    @JsonNotNull
+    open var data: NotesDataType
+    @JsonNotNull
+    open var status: Number
+    @JsonNotNull
+    open var msg: String
+    init {
+        this.data = data
+        this.status = status
+        this.msg = msg
+    }
+}
