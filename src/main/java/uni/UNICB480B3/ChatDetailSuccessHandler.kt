@@ -7,6 +7,7 @@ import io.dcloud.uts.Date
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.numberEquals
+import uni.app.*
 
 internal class ChatDetailSuccessHandler(
 	private var chatMessages: Ref<MessageType>,

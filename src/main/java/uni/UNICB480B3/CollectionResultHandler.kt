@@ -6,6 +6,7 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.plus
+import uni.app.*
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 /**

@@ -4,6 +4,7 @@ import io.dcloud.uniapp.extapi.showToast
 import io.dcloud.uniapp.vue.ComputedRef
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.await
+import uni.app.*
 import uts.sdk.modules.DCloudUniModal.ShowModalOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
@@ -18,7 +19,7 @@ suspend fun deleteContent(isImageContent: ComputedRef<Boolean>, contentDetail: R
         "删除视频二次确认提示"
     }))));
     // Falls back to id 0 when no content is loaded.
-    await(delVideoApi(DeleteVideoQueryType(id = contentDetail.value?.id ?: 0)));
+    await(delVideoApi(DeleteVideoQueryType(ai_video_id = contentDetail.value?.id ?: 0)));
     showToast(ShowToastOptions(title = i18nT("api.删除成功"), icon = "none"));
     previewVideoCache.videoList.splice(current.value, 1);
     updateVisibleVideos();

@@ -2,6 +2,7 @@ package uni.UNICB480B3
 
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.await
+import uni.app.*
 
 /**
  * Both the nested page ref and the global cache receive the same response.

@@ -2,6 +2,7 @@ package uni.UNICB480B3
 
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSJSONObject
+import uni.app.*
 
 // Parameters handed to the vidu generate page through the page cache.
 class DoSameCacheData(videoDetail: Ref<CommunityVideoItemType?>) : UTSJSONObject() {

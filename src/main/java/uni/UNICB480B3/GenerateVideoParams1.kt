@@ -2,6 +2,7 @@ package uni.UNICB480B3
 
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSJSONObject
+import uni.app.*
 
 /**
  * Carries only image_list, taken from image_url; every other field stays null.

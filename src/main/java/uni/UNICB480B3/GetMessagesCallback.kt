@@ -5,6 +5,7 @@ import io.dcloud.uts.ArrayBuffer
 import io.dcloud.uts.UTSPromise
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.ObjectRef
+import uni.app.*
 import uts.sdk.modules.DCloudUniNetwork.RequestTask
 
 /**

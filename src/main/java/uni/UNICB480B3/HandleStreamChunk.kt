@@ -13,6 +13,7 @@ import io.dcloud.uts.slice
 import io.dcloud.uts.split
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.ObjectRef
+import uni.app.*
 
 /**
  * Stream处理函数

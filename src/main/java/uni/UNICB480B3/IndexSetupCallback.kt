@@ -3,6 +3,7 @@ package uni.UNICB480B3
 import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.Ref
 import kotlin.reflect.KFunction
+import uni.app.*
 
 /**
  * Bundles the page state so setup can run later as a plain no-argument function; invoking it hands

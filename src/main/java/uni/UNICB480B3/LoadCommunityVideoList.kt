@@ -5,6 +5,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.await
 import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
+import uni.app.*
 
 @Suppress("UNUSED_PARAMETER")
 suspend fun loadCommunityVideoList (loading: Ref<Boolean>, params: CommunityListQueryType, isFirst: Boolean, communityList: Ref<UTSArray<CommunityVideoItemType>>, refresherTriggered: Ref<Boolean>, loadend: Ref<Boolean>, communityTotal: kotlin.jvm.internal.Ref.ObjectRef<Number>) {

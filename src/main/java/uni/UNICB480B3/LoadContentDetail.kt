@@ -6,11 +6,12 @@ import io.dcloud.uts.await
 import io.dcloud.uts.console
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.toString
+import uni.app.*
 
 /**
  * Skips the request when itemId is missing or 0, since no detail exists for that id.
  */
-suspend fun loadContentDetail(itemId: ComputedRef<Number>, contentDetail: Ref<VideoItemType>) {
+suspend fun loadContentDetail(itemId: ComputedRef<Number>, contentDetail: Ref<VideoItemType?>) {
     if (itemId.value == null || numberEquals(itemId.value, 0)) {
         console.log("itemId为空,不获取详情")
         return

@@ -2,6 +2,7 @@ package uni.UNICB480B3
 
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.await
+import uni.app.*
 
 @Suppress("UNUSED_PARAMETER")
 suspend fun loadFriendInfo (communityQueryParams: Ref<CommunityListQueryType>, info: Ref<FriendInfoDataType?>, statistics: Ref<FriendInfoStatisticsDataType?>) {

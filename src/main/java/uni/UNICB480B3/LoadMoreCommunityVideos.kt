@@ -6,6 +6,7 @@ import io.dcloud.uts.inc
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.resolveInOperator
 import kotlin.jvm.internal.Ref
+import uni.app.*
 
 /**
  * Appends the next page to the cache; the loading flag makes repeated calls, such as from scroll

@@ -5,6 +5,7 @@ import io.dcloud.uts.console
 import io.dcloud.uts.inc
 import io.dcloud.uts.numberEquals
 import kotlin.jvm.internal.Ref
+import uni.app.*
 
 suspend fun loadMyVideoList(loading: Ref.BooleanRef, previewVideoCache: PreviewMyVideoCacheType): Unit {
     // Drops the call while a request is in flight, so a page is never requested twice.

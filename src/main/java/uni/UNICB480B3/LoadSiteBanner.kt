@@ -3,6 +3,7 @@ package uni.UNICB480B3
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.await
+import uni.app.*
 
 internal suspend fun loadSiteBanner(siteBanner: Ref<UTSArray<BannerItemType>>) {
 	var bannerData = await(getBannerList())

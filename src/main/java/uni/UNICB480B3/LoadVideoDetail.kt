@@ -4,6 +4,7 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.await
 import io.dcloud.uts.console
 import io.dcloud.uts.toString
+import uni.app.*
 
 suspend fun loadVideoDetail(videoId: Ref<Number>, videoDetail: Ref<CommunityVideoItemType?>): Unit {
     val response = await(getVideoDetailApi(VideoDetailParamsType(videoId.value.toString(10))));

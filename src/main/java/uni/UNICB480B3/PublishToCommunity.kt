@@ -6,6 +6,7 @@ import io.dcloud.uniapp.framework.extapi.NavigateToOptions
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.toString
+import uni.app.*
 
 suspend fun publishToCommunity(contentDetail: Ref<VideoItemType?>): UTSPromise<AsyncApiSuccessResult> {
     // The params are cached before navigating so the publish page can read them.

@@ -2,6 +2,7 @@ package uni.UNICB480B3
 
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSJSONObject
+import uni.app.*
 
 /**
  * Copies the fields once at construction, and each one is null when there is no current detail.

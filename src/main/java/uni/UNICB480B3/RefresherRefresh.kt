@@ -5,6 +5,7 @@ import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
+import uni.app.*
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 suspend fun refresherRefresh (refresherState: Ref<String>, refresherTriggered: Ref<Boolean>, communityQueryParams: Ref<CommunityListQueryType>, getFriendInfo: () -> UTSPromise<Unit>, getVideoList: (Boolean) -> UTSPromise<Unit>, in18: ComponentInternalInstance?) {

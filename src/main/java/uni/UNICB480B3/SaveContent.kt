@@ -4,6 +4,7 @@ import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts.await
 import io.dcloud.uts.numberEquals
+import uni.app.*
 
 suspend fun saveContent(contentDetail: Ref<VideoItemType?>, getContentDetail: () -> UTSPromise<Unit>, showDownloadPopup: Ref<Boolean>): Unit {
     // 判断有内容可以下载

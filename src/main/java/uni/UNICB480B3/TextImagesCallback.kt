@@ -8,6 +8,7 @@ import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.console
 import io.dcloud.uts.setTimeout
+import uni.app.*
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
 class TextImagesCallback (context: ComponentInternalInstance?) : Function1<Any?, Unit> {
@@ -26,7 +27,7 @@ class TextImagesCallback (context: ComponentInternalInstance?) : Function1<Any?,
       showToast(ShowToastOptions(title = context?.proxy?.`$t`("api.图生视频提交后提示") as String, icon = "none"));
       // The 1.5 s delay leaves the toast visible before switching to the profile tab.
       setTimeout(fun() {
-        cacheStore.setLastPagePath("");
+        cacheStore.lastPagePath = "";
         switchTab(
           SwitchTabOptions(url = "/pages/profile/index?activeIndex=0")
         )

@@ -2,6 +2,7 @@ package uni.UNICB480B3
 
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSJSONObject
+import uni.app.*
 
 /**
  * Requires ref.value to be non-null; each !! throws otherwise.

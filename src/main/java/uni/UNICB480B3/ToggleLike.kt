@@ -5,6 +5,7 @@ import io.dcloud.uts.await
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.plus
 import kotlin.jvm.internal.Ref as KRef
+import uni.app.*
 
 suspend fun toggleLike(likeLoading: KRef.BooleanRef, videoDetail: Ref<CommunityVideoItemType?>, videoId: Ref<Number>): Unit {
     if (likeLoading.element) return;

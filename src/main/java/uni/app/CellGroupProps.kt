@@ -1,9 +1,9 @@
 package uni.app
 
 /**
- * Both members are non-null, so an implementer must always provide inset and title.
+ * inset is non-null; title has no default and may be null.
  */
 interface CellGroupProps {
     var inset: Boolean
-    var title: String
+    var title: String?
 }

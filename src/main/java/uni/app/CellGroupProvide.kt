@@ -16,3 +16,6 @@ open class CellGroupProvide (
 
     ): UTSObject() {
 }
+
+/** The uid of each l-cell in the group, in mount order. */
+typealias CellGroupItem = Number

@@ -8,7 +8,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSObject
 
-internal open class Composer(
+open class Composer(
     @JsonNotNull
     open var id: Number,
     @JsonNotNull

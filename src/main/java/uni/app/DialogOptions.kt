@@ -8,20 +8,20 @@ import io.dcloud.uts.UTSJSONObject
  * Every field defaults to null, meaning unset; cancelBtn and confirmBtn accept any type.
  */
 open class DialogOptions (
-    var actions: UTSArray<UTSJSONObject>? = null,
-    var buttonLayout: String? = null,
-    var cancelBtn: Any? = null,
-    var closeBtn: Boolean? = null,
-    var closeOnClickOverlay: Boolean? = null,
-    var confirmBtn: Any? = null,
-    var content: String? = null,
-    var overlayStyle: String? = null,
-    var preventScrollThrough: Boolean? = null,
-    var overlay: Boolean? = null,
-    var title: String? = null,
-    var visible: Boolean? = null,
-    var zIndex: Number? = null,
-    var lStyle: String? = null
+    open var actions: UTSArray<UTSJSONObject>? = null,
+    open var buttonLayout: String? = null,
+    open var cancelBtn: Any? = null,
+    open var closeBtn: Boolean? = null,
+    open var closeOnClickOverlay: Boolean? = null,
+    open var confirmBtn: Any? = null,
+    open var content: String? = null,
+    open var overlayStyle: String? = null,
+    open var preventScrollThrough: Boolean? = null,
+    open var overlay: Boolean? = null,
+    open var title: String? = null,
+    open var visible: Boolean? = null,
+    open var zIndex: Number? = null,
+    open var lStyle: String? = null
 ) : UTSReactiveObject() {
     /**
      * The reactive wrapper keeps this object as its raw source.

@@ -9,9 +9,9 @@ import io.dcloud.uts.UTSObject
 open class FriendInfoResType(data: FriendInfoDataType? = null, status: Number, msg: String) : UTSObject() {
     open var data: FriendInfoDataType? = null
     @JsonNotNull
-    open var status: Number
+    open lateinit var status: Number
     @JsonNotNull
-    open var msg: String
+    open lateinit var msg: String
     init {
         this.data = data
         this.status = status

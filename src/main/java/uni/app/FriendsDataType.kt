@@ -10,11 +10,11 @@ import io.dcloud.uts.UTSObject
  */
 open class FriendsDataType(list: UTSArray<FriendsListType>, count: Number, statistics: FriendsStatisticsType) : UTSObject() {
     @JsonNotNull
-    open var list: UTSArray<FriendsListType>
+    open lateinit var list: UTSArray<FriendsListType>
     @JsonNotNull
-    open var count: Number
+    open lateinit var count: Number
     @JsonNotNull
-    open var statistics: FriendsStatisticsType
+    open lateinit var statistics: FriendsStatisticsType
     init {
         this.list = list
         this.count = count

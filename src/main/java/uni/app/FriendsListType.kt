@@ -8,23 +8,23 @@ import io.dcloud.uts.JsonNotNull
  */
 open class FriendsListType(id: Number, nickname: String, avatar: String, friend_count: Number, video_count: Number, is_follow_each_other: Number, me_follow: Number, add_time: String, friends_uid: Number) : UTSReactiveObject() {
     @JsonNotNull
-    open var id: Number
+    open lateinit var id: Number
     @JsonNotNull
-    open var nickname: String
+    open lateinit var nickname: String
     @JsonNotNull
-    open var avatar: String
+    open lateinit var avatar: String
     @JsonNotNull
-    open var friend_count: Number
+    open lateinit var friend_count: Number
     @JsonNotNull
-    open var video_count: Number
+    open lateinit var video_count: Number
     @JsonNotNull
-    open var is_follow_each_other: Number
+    open lateinit var is_follow_each_other: Number
     @JsonNotNull
-    open var me_follow: Number
+    open lateinit var me_follow: Number
     @JsonNotNull
-    open var add_time: String
+    open lateinit var add_time: String
     @JsonNotNull
-    open var friends_uid: Number
+    open lateinit var friends_uid: Number
     /**
      * Hands this instance and the requested readonly, shallow and skip flags to the wrapper.
      */

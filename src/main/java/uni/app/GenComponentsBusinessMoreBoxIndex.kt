@@ -96,9 +96,8 @@ open class GenComponentsBusinessMoreBoxIndex(__ins: ComponentInternalInstance): 
                 , rpx2px(45), rpx2px(45)),
                 PopupItem("/static/images/share/shield-he.png", "屏蔽他的视频", fun(): UTSPromise<Unit> {
                     return wrapUTSPromise(suspend {
-                        // The request is built from the video id with the same fallback as above.
-                        val videoId: Number = if (props.videoDetail.video_id != null) props.videoDetail.video_id!! else props.videoDetail.id
-                        await(shieldUserApi(ShieldUserType(videoId)))
+                        // The request carries the author's uid, as the event below does.
+                        await(shieldUserApi(ShieldUserType(props.videoDetail.uid)))
                         showToast(ShowToastOptions(title = i18nT("api.屏蔽成功"), icon = "none"))
                         // This event carries the author's uid rather than the video id.
                         `$emit`("communityList", OnCommunityListType("userShielding", props.videoDetail.uid))
@@ -141,7 +140,7 @@ open class GenComponentsBusinessMoreBoxIndex(__ins: ComponentInternalInstance): 
                         ))
                     } else {
                         // The report form receives videoDetail.id directly, without the video_id
-                        // fallback used by the shield actions.
+                        // fallback used by the shield-video action.
                         _cE("view", _uM("key" to 1, "class" to "report"), _uA(
                             _cV(unref(GenComponentsBusinessMoreBoxMoreReportClass), _uM("videoId" to _ctx.videoDetail.id), null, 8, _uA(
                                 "videoId"

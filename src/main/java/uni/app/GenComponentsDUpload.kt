@@ -61,13 +61,13 @@ open class GenComponentsDUpload : VueComponent {
                     // toast and does nothing else.
                     showModal(ShowModalOptions(title = i18nT("api.权限提示"), content = i18nT("api.请确保照片已获得本人授权同意"), confirmText = i18nT("api.同意"), cancelText = i18nT("api.拒绝"), success = fun(res){
                         if (res.confirm) {
-                            aiChooseImage(AiChooseImageOptions(count = 1, compressed = _uA(
+                            aiChooseImage(AiChooseImageOptions(count = 1, sizeType = _uA(
                                 "compressed"
                             ), sourceType = _uA(
                                 "album"
-                            ), singleChoose = true, success = fun(result){
+                            ), isCrop = true, success = fun(result){
                                 showLoading(ShowLoadingOptions(title = "图片上传中..."))
-                                // count = 1 and singleChoose ask for a single image, and only the
+                                // count = 1 asks for a single image, and only the
                                 // first path is uploaded.
                                 val filePath = result.tempFilePaths[0]
                                 uploadImageApi(UploadParamType(filePath = filePath)).then(fun(res){

@@ -80,7 +80,7 @@ open class GenPagesActivityDoingDes : Page {
             val openPreview = fun(item: CommunityVideoItemType){
                 // Hands over the whole loaded list together with the current page, page size, id
                 // and total, and marks the source as "activity".
-                setPreviewVideoCache(PreviewVideoCacheType(videoList.value, item.id, PreviewQueryParamsCacheType(page.value, pageSize.value, id = id), total.value, "activity"))
+                setPreviewVideoCache(PreviewVideoCacheType(videoList.value, item.id, PreviewQueryParamsCacheType(page.value, pageSize.value, activity_id = id), total.value, "activity"))
                 navigateTo(NavigateToOptions(url = "/pages/discover/previewVideo/index", animationType = "slide-in-right"))
             }
             val openLink = fun(){

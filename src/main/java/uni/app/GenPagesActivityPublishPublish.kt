@@ -236,7 +236,7 @@ open class GenPagesActivityPublishPublish : Page {
                     try {
                         // Only the first page of up to 50 activities is requested, and no further
                         // pages are loaded.
-                        val params = ActivityListQueryType(type = 2, page = 1, page_size = 50);
+                        val params = ActivityListQueryType(type = 2, page = 1, limit = 50);
                         val res = await(getActivityListApi(params)) as ActivityPagedListDataType?;
                         console.log("信息", res);
                         // A null or empty list leaves activityOptions empty. The activity card is

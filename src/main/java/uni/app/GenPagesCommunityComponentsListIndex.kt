@@ -90,11 +90,11 @@ open class GenPagesCommunityComponentsListIndex(__ins: ComponentInternalInstance
             val onPreviewVideo = fun(video: CommunityVideoItemType){
                 // 传递当前列表给预览页面
                 setPreviewVideoCache(PreviewVideoCacheType(
-                    list = list.value,
-                    vid = video.id,
+                    videoList = list.value,
+                    videoId = video.id,
                     queryParams = JSON.parse<PreviewQueryParamsCacheType>(UTSJSONObject.assign(UTSJSONObject(),queryParams.value).toJSONString())!!,
-                    count = total,
-                    source = "community"
+                    total = total,
+                    type = "community"
                 ) as PreviewVideoCacheType)
                 uni_navigateTo(NavigateToOptions(url = "/pages/discover/previewVideo/index", animationType = "slide-in-right"))
             }

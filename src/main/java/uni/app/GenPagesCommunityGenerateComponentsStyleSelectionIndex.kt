@@ -50,7 +50,7 @@ open class GenPagesCommunityGenerateComponentsStyleSelectionIndex : VueComponent
             val __expose = __ins.expose
             // Wraps the style name and its encoded id between invisible separator characters
             val convertDecimalToBinaryAndText = { text1: String, text2: Number ->
-                "\u2063${text1}风格：${convertDecimalToBinaryAndText.invoke(text2)}\u2064";
+                "\u2063${text1}风格：${convertDecimalToBinaryAndText(text2)}\u2064";
             }
             // Only valid while setup runs, since the current instance is unset outside it.
             val instance = getCurrentInstance()!!;

@@ -68,25 +68,25 @@ open class GenPagesCommunityGenerateIndex : Page {
             var generating = ref(false)
             var info = ref(
                 infoType(
-                    text = "",
-                    params = UTSJSONObject(),
-                    negativePrompt = "",
-                    type = 0,
-                    style = 0,
-                    describe = "",
-                    image_url = "",
-                    duration = 5,
-                    quantity = 1,
-                    pixel = "480p",
-                    imgs = _uA(
+                    _text = "",
+                    _imageTyle = UTSJSONObject(),
+                    _negativePrompt = "",
+                    _type = 0,
+                    _style = 0,
+                    _describe = "",
+                    _image_url = "",
+                    _duration = 5,
+                    _quantity = 1,
+                    _pixel = "480p",
+                    _imgs = _uA(
                         "",
                         ""
                     ),
-                    ai_video_template_id = "",
-                    size = "16:9",
-                    need_music = 0,
-                    original_video_id = null,
-                    tabIdx = 0
+                    _ai_video_template_id = "",
+                    _size = "16:9",
+                    _need_music = 0,
+                    _original_video_id = null,
+                    _tabIdx = 0
                 )
             )
             // value of the selected style, sent with the generation task
@@ -176,7 +176,7 @@ open class GenPagesCommunityGenerateIndex : Page {
             val getDiamondConfig = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
                     val res = await(getDiamondConfigApi())
-                    diamondConfig.value = res
+                    diamondConfig.value = DiamondConfigPageType(res.kouchujifen, res.kouchujifen10s, res.kouchujifen1080p, res.create_images_points, res.points_music)
                 })
             }
             // Fetched once at setup. Until it resolves, the price is computed from the empty

@@ -1,5 +1,7 @@
 package uni.app
 
+import io.dcloud.uniapp.extapi.showModal as uni_showModal
+import io.dcloud.uniapp.extapi.showToast as uni_showToast
 import io.dcloud.uniapp.framework.OnLoadOptions
 import io.dcloud.uniapp.framework.Page
 import io.dcloud.uniapp.runtime.UniInputEvent
@@ -11,7 +13,9 @@ import io.dcloud.uniapp.vue.RenderHelpers
 import io.dcloud.uniapp.vue.VueComponent
 import io.dcloud.uts.Map
 import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
+import io.dcloud.uts.await
 import io.dcloud.uts.console
 import io.dcloud.uts._uA
 import io.dcloud.uts._uM
@@ -46,6 +50,8 @@ import io.dcloud.uniapp.framework.onPageShow
 import io.dcloud.uniapp.framework.onLoad
 import io.dcloud.uniapp.framework.onReady
 import io.dcloud.uniapp.framework.CSS_VAR_STATUS_BAR_HEIGHT
+import uts.sdk.modules.DCloudUniModal.ShowModalOptions as UniShowModalOptions
+import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions as UniShowToastOptions
 
 open class GenPagesCommunityGenerateViduGenerateIndex : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String) : super(__ins, __renderer) {}
@@ -284,7 +290,7 @@ open class GenPagesCommunityGenerateViduGenerateIndex : Page {
                         return@f;
                     }
                     // Submission stops when the displayed cost exceeds the user's score.
-                    if (priceCost.value > userInfo.score) {
+                    if (priceCost.value > (userStore.userInfo["integral"] as Number)) {
                         return@f;
                     }
                     // Only when there is neither an original video nor a template are the uploaded
@@ -308,7 +314,7 @@ open class GenPagesCommunityGenerateViduGenerateIndex : Page {
                     if (videoInfo != null && videoInfo!!.length > 0 && successSize) {
                         var title = "您上传的是竖屏视频，我们将为您生成竖屏视频\n视频时长: " + videoInfo!![0].time.toString() + "\n视频分辨率:" + videoInfo!![0].width.toString() + "x" + videoInfo!![0].height.toString() + "\n生成模式: " + params.value.model;
                         setup_utsCatch(suspend f@{
-                            var res1 = uni_showModal(UniShowModalOptions(title = "提示", content = title));
+                            var res1 = await(uni_showModal(UniShowModalOptions(title = "提示", content = title)));
                             if (res1.confirm) {
                                 if (generateType.value == "generateVideo") {
                                     video_generate();
@@ -673,7 +679,7 @@ open class GenPagesCommunityGenerateViduGenerateIndex : Page {
                     }
                     , "position" to "bottom"), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                         return _uA(
-                            _cV(_component_l_picker, _uM("cancel-btn" to `$t`(__self, "other.取消"), "confirm-btn" to `$t`(__self, "other.确认"), "columns" to columns, "confirmStyle" to ("color: " + unref(themeColor).primary), "onCancel" to fun(){
+                            _cV(_component_l_picker, _uM("cancel-btn" to `$t`(__self, "other.取消"), "confirm-btn" to `$t`(__self, "other.确认"), "columns" to columns, "confirmStyle" to ("color: " + unref(getThemeColor()).primary), "onCancel" to fun(){
                                 popupVisible.value = false;
                             }
                             , "onConfirm" to onModelConfirm), null, 8, _uA(

@@ -91,7 +91,7 @@ open class GenPagesDiscoverPreviewVideoComponentsShareBox : VueComponent {
                     i18nT("api.分享和保存视频时获取视频的loading文案")
                 }, mask = true))
                 // The string id is converted to a number for the request.
-                val res = getVideoUrlApi(GetVideoUrlQueryType(id = strToNumber(__props.videoDetail!!.id))).await()
+                val res = getVideoUrlApi(GetVideoUrlQueryType(ai_video_id = strToNumber(__props.videoDetail!!.id))).await()
                 hideLoading()
                 // After fetching, the parent is asked to reload the details, so a later call can
                 // find the link on the prop and skip the request.
@@ -165,7 +165,7 @@ open class GenPagesDiscoverPreviewVideoComponentsShareBox : VueComponent {
                             ))
                         }), 64 /* STABLE_FRAGMENT */)
                     )),
-                    _cV(unref(genComponentsBusinessDownloadPopupIndexClass), _uM("modelValue" to unref(showDownloadPopup), "onUpdate:modelValue" to fun(isShow: Boolean){
+                    _cV(unref(GenComponentsBusinessDownloadPopupIndexClass), _uM("modelValue" to unref(showDownloadPopup), "onUpdate:modelValue" to fun(isShow: Boolean){
                         // This keeps showDownloadPopup in step with the popup's own open state, so
                         // closing it from inside clears the flag.
                         trySetRefValue(showDownloadPopup, isShow)

@@ -51,7 +51,9 @@ import io.dcloud.uts.compareTo
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.toString
 import io.dcloud.uts.toString_number_nullable
+import io.dcloud.uts.wrapUTSPromise
 
+import uni.UNICB480B3.*
 import uts.sdk.modules.DCloudUniActionSheet.ShowActionSheetOptions
 import uts.sdk.modules.DCloudUniActionSheet.ShowActionSheetSuccess
 
@@ -143,7 +145,7 @@ open class GenPagesDiscoverWorksPreviewIndex : Page {
             }
             )
             val morePopupItems = computed(fun(): UTSArray<PopupItem> {
-                return _uA(PopupItem(icon = "/static/images/video/feedback.png", text = "反馈", cb = fun(){
+                return _uA(PopupItem(icon = "/static/images/video/feedback.png", title = "反馈", callback = fun(){
                     // The popup is closed before navigating away, so it is not still open when the
                     // user comes back.
                     morePopupOpen.value = false
@@ -153,7 +155,7 @@ open class GenPagesDiscoverWorksPreviewIndex : Page {
             }
             )
             val videoList: () -> UTSPromise<Unit> = fun(): UTSPromise<Unit> {
-                return getContentDetail(currentVideoId, currentVideo)
+                return wrapUTSPromise(suspend { loadContentDetail(currentVideoId, currentVideo) })
             }
             // 页面每次显示时重新获取当前作品详情
             val reloadOnShow = fun() {
@@ -168,9 +170,9 @@ open class GenPagesDiscoverWorksPreviewIndex : Page {
                 sharePopupOpen.value = true
                 console.log("打开分享弹窗", sharePopupOpen.value)
             }
-            var myVideoListRequested: Boolean = false
+            val myVideoListRequested = kotlin.jvm.internal.Ref.BooleanRef()
             val getMyVideoListAction: () -> UTSPromise<Unit> = fun(): UTSPromise<Unit> {
-                return getMyVideoList(myVideoListRequested, previewMyVideoCache)
+                return wrapUTSPromise(suspend { loadMyVideoList(myVideoListRequested, previewMyVideoCache) })
             }
             val formatTime = fun(date: Number): String {
                 return formatDateTimeFromTimestamp(date)
@@ -277,21 +279,21 @@ open class GenPagesDiscoverWorksPreviewIndex : Page {
             val deleteContentAction: () -> UTSPromise<Unit> = fun(): UTSPromise<Unit> {
                 // deleteContent receives the shared index and refreshSlides, so the slides can be
                 // rebuilt after the list changes.
-                return deleteContent(isImageType, currentVideo, previewMyVideoCache, currentIndex, refreshSlides)
+                return wrapUTSPromise(suspend { deleteContent(isImageType, currentVideo, previewMyVideoCache, currentIndex, refreshSlides) })
             }
             val saveContentAction: () -> UTSPromise<Unit> = fun(): UTSPromise<Unit> {
                 // saveContent receives the detail reload and the download popup flag, along with
                 // the current item.
-                return saveContent(currentVideo, videoList, downloadPopupOpen)
+                return wrapUTSPromise(suspend { saveContent(currentVideo, videoList, downloadPopupOpen) })
             }
             val navigateBackAction: () -> Unit = fun(){
                 navigateBack(null)
             }
             val publishAction: () -> UTSPromise<Unit> = fun(): UTSPromise<Unit> {
-                return publishToCommunity(currentVideo)
+                return wrapUTSPromise(suspend { publishToCommunity(currentVideo); Unit })
             }
             val doSameAction: () -> UTSPromise<Unit> = fun(): UTSPromise<Unit> {
-                return doSame(currentVideo, isImageType, modeLabel)
+                return wrapUTSPromise(suspend { doSame(currentVideo, isImageType, modeLabel) })
             }
             val openMorePopup = fun() {
                 morePopupOpen.value = true
@@ -324,11 +326,11 @@ open class GenPagesDiscoverWorksPreviewIndex : Page {
                         navigateTo(NavigateToOptions(url = "/pages/tools/seeLife?template_id=${currentVideo.value?.template_id ?: ""}&image_url=${currentVideo.value?.image_url ?: ""}"))
                     } else if (numberEquals(res.tapIndex, 2)) {
                         // 参考生视频：写入页面缓存后跳转
-                        setToPageCache(generateVideoCache(currentVideo))
+                        setToPageCache(GenerateVideoParams1(currentVideo))
                         navigateTo(NavigateToOptions(url = "/pages/community/generate/viduGenerate/index?type=generateVideo"))
                     } else if (numberEquals(res.tapIndex, 3)) {
                         // 参考生图：写入页面缓存后跳转
-                        setToPageCache(generateImageCache(currentVideo))
+                        setToPageCache(GenerateVideoParams2(currentVideo))
                         navigateTo(NavigateToOptions(url = "/pages/community/generate/viduGenerate/index?type=generateImage"))
                     }
                 }

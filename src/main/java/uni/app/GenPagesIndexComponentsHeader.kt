@@ -245,7 +245,7 @@ open class GenPagesIndexComponentsHeader : VueComponent {
                             }
                             ), utsArrayOf(
                                 _cE("image", utsMapOf("style" to _nS(utsMapOf("width" to "26.16rpx", "height" to "26.16rpx", "margin-right" to "3.49rpx")), "src" to "/static/images/home/mdi_crown.png"), null, 4),
-                                _cE("text", utsMapOf("clsss" to "mdi_crown_text", "style" to _nS(utsMapOf("font-size" to "20.93rpx", "font-weight" to "700", "color" to "#fff"))), _tD(unref(userStore).userInfo["integral"]), 5)
+                                _cE("text", utsMapOf("class" to "mdi_crown_text", "style" to _nS(utsMapOf("font-size" to "20.93rpx", "font-weight" to "700", "color" to "#fff"))), _tD(unref(userStore).userInfo["integral"]), 5)
                             ), 8, utsArrayOf(
                                 "onClick"
                             )),

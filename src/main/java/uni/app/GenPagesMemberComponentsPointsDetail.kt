@@ -31,7 +31,7 @@ open class GenPagesMemberComponentsPointsDetail : VueComponent, PointsDetailProp
     constructor(__ins: ComponentInternalInstance) : super(__ins) {
     }
     override var visible: Boolean by `$props`
-    override var packageData: Any by `$props`
+    override var packageData: Any? by `$props`
     companion object {
         var setup: (__props: GenPagesMemberComponentsPointsDetail) -> Any? = fun(__props): Any? {
             val __ins = getCurrentInstance()!!

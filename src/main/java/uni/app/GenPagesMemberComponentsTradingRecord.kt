@@ -73,7 +73,7 @@ open class GenPagesMemberComponentsTradingRecord : VueComponent {
                         _uA(
                             0,
                             RecordStateMap(
-                                class_ = "status-processing",
+                                `class` = "status-processing",
                                 icon = default__9,
                                 name = i18nT("api.处理中")
                             )
@@ -81,7 +81,7 @@ open class GenPagesMemberComponentsTradingRecord : VueComponent {
                         _uA(
                             1,
                             RecordStateMap(
-                                class_ = "status-failed",
+                                `class` = "status-failed",
                                 icon = default__11,
                                 name = i18nT("api.失败")
                             )
@@ -89,7 +89,7 @@ open class GenPagesMemberComponentsTradingRecord : VueComponent {
                         _uA(
                             2,
                             RecordStateMap(
-                                class_ = "status-success",
+                                `class` = "status-success",
                                 icon = default__10,
                                 name = i18nT("api.成功")
                             )
@@ -102,7 +102,7 @@ open class GenPagesMemberComponentsTradingRecord : VueComponent {
             // 滚动高度位置
             val scrollTop = ref<Number>(0)
             // 查询参数
-            val queryParams = ref<QueryType>(QueryType(page = 1, pageSize = 20))
+            val queryParams = ref<QueryType>(QueryType(page = 1, limit = 20))
             // 记录列表
             val list = ref<UTSArray<PointRecordItemType>>(UTSArray<PointRecordItemType>())
             // 是否加载中状态
@@ -256,7 +256,7 @@ open class GenPagesMemberComponentsTradingRecord : VueComponent {
                             return _cE("list-item", _uM("class" to "record-item", "key" to item.id), _uA(
                                 _cE("view", _uM("class" to "record-header"), _uA(
                                     _cE("view", _uM("class" to "record-id"), _uA(
-                                        _cE("text", _uM("class" to _nC("text " + unref(stateMap).get(item.state)?.class_)), _tD(item.email) + " （" + _tD(unref(stateMap).get(item.state)?.name) + '）', 3)
+                                        _cE("text", _uM("class" to _nC("text " + unref(stateMap).get(item.state)?.`class`)), _tD(item.email) + " （" + _tD(unref(stateMap).get(item.state)?.name) + '）', 3)
                                     )),
                                     _cE("view", _uM("class" to "record-status"), _uA(
                                         _cE("image", _uM("class" to "status-icon", "src" to unref(stateMap).get(item.state)?.icon, "mode" to "widthFix"), null, 8, _uA(

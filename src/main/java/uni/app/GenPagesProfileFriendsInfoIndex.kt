@@ -75,7 +75,7 @@ open class GenPagesProfileFriendsInfoIndex : Page {
             // preview page and keeps the list and scroll position. The cache gets the current
             // list, the tapped item's id, the query and the "community" source tag.
             val viewVideo = fun(item: CommunityVideoItemType){
-                cacheStore.setLastPagePath("/pages/discover/previewVideo/index")
+                cacheStore.lastPagePath = "/pages/discover/previewVideo/index"
                 setTemplate(false)
                 setPreviewVideoCache(PreviewVideoCacheType(videoList.value, item.id, UTSJSONObject.assign<PreviewQueryParamsCacheType>(UTSJSONObject(), communityListQuery.value) as PreviewQueryParamsCacheType, pageIdx, "community"))
                 navigateTo(NavigateToOptions(url = "/pages/discover/previewVideo/index", animationType = "slide-in-right"))
@@ -105,6 +105,7 @@ open class GenPagesProfileFriendsInfoIndex : Page {
                         (communityListQuery.value).page = 1
                     }
                     getCommunityVideoList(communityListQuery.value, reset)
+                    return@w
                 })
             }
             // Two onPageShow handlers are registered. This one reloads the video list. The one
@@ -115,7 +116,7 @@ open class GenPagesProfileFriendsInfoIndex : Page {
                 if (cacheStore.lastPagePath == "/pages/discover/previewVideo/index") {
                     // The marker is cleared before returning, so only the first show after preview
                     // skips the reload. Later shows reload from page 1.
-                    cacheStore.setLastPagePath("")
+                    cacheStore.lastPagePath = ""
                     return
                 }
                 scrollToTop()
@@ -192,6 +193,7 @@ open class GenPagesProfileFriendsInfoIndex : Page {
                     } finally {
                         isRefreshing.value = false
                     }
+                    return@w
                 })
             }
             // Both the scroll view and the waterflow route scrolltolower here. The guard stops a

@@ -334,7 +334,7 @@ open class GenPagesProfileLogin : Page {
                     setStorageSync("token", token)
                     getUserInfo()
                     switchTab(SwitchTabOptions(url = "/pages/index/index"))
-                    JPush.JPushIdToServer()
+                    jPush.JPushIdToServer()
                 }
                 )
             }

@@ -21,9 +21,9 @@ open class GenPagesProfileLoginPageIndex : Page {
             val _ctx = __ins.proxy as GenPagesProfileLoginPageIndex
             val _cache = __ins.renderCache
             val bimgs = _uA(
-                OpacitySwiperItemType(url = "/static/images/login/swiper1.png"),
-                OpacitySwiperItemType(url = "/static/images/login/swiper2.png"),
-                OpacitySwiperItemType(url = "/static/images/login/swiper3.png")
+                OpacitySwiperItemType(image = "/static/images/login/swiper1.png"),
+                OpacitySwiperItemType(image = "/static/images/login/swiper2.png"),
+                OpacitySwiperItemType(image = "/static/images/login/swiper3.png")
             )
             // navigateTo pushes a new page, so the user can return here with back.
             val goto = fun(url: String){

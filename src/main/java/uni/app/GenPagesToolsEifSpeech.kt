@@ -163,7 +163,7 @@ open class GenPagesToolsEifSpeech : Page {
             }
             )
             return fun(): Any? {
-                val _component_z_navbar = resolveEasyComponent("z-navbar", genComponentsZNavbarZNavbarClass)
+                val _component_z_navbar = resolveEasyComponent("z-navbar", GenComponentsZNavbarZNavbarClass)
                 return _cE(Fragment, null, _uA(
                     _cV(_component_z_navbar, _uM("title" to unref(title)), _uM(
                         "right" to withSlotCtx(fun(): UTSArray<Any> {
@@ -180,7 +180,7 @@ open class GenPagesToolsEifSpeech : Page {
                         _cE(
                         Fragment,
                         null,
-                        RenderHelpers.renderList(unref(fields), fun(item, __, ___, _cached): Any {
+                        RenderHelpers.renderList(unref(fields), fun(item, index, __index, _cached): Any {
                             // One labelled input per field. Its list changes with the selected
                             // type.
                             return _cE("view", _uM("class" to "speech_body_box"), _uA(

@@ -61,7 +61,7 @@ open class GenPagesToolsSeeLife: Page {
             };
             // resetTask is handed in so the async generator can clear the image and template
             // selection.
-            val generateVideo = fun() = wrapUTSPromise(suspend { generateVideoAsync(task, instance, resetTask) });
+            val generateVideo = fun() = wrapUTSPromise(suspend { generateVideo(task, instance, resetTask) });
             val onUploadClick = fun(){
                 // The first upload tap shows the hint instead of the picker. Once the hint has
                 // been shown, from any path, taps open the picker directly.
@@ -106,7 +106,7 @@ open class GenPagesToolsSeeLife: Page {
                 }
                 return res;
             };
-            val loadTemplates = fun(queryParam: VideoQueryType) = wrapUTSPromise(suspend { loadTemplateList(hasMore, queryParam, templateList, formatData, task) });
+            val loadTemplates = fun(queryParam: VideoQueryType) = wrapUTSPromise(suspend { loadVideoTemplateList(hasMore, queryParam, templateList, formatData, task) });
             val onScrollToLower = fun(event: UniScrollToLowerEvent) {
                 // Asks for the next page only while the last one came back full. With page 2 and
                 // limit 5, a list of 10 items asks for page 3; a list of 8 means page 2 was short,
@@ -124,7 +124,7 @@ open class GenPagesToolsSeeLife: Page {
                     ) as VideoQueryType);
                 }
             };
-            val loadTemplateInfo = fun(id: String) = wrapUTSPromise(suspend { loadTemplateInfoAsync(id, templateInfo) });
+            val loadTemplateInfo = fun(id: String) = wrapUTSPromise(suspend { loadTemplateInfo(id, templateInfo) });
             // The add icon shares the upload handler. It is bound with the stop modifier, so a tap
             // on it does not also reach the pickImageIfEmpty handler on the enclosing view.
             val onHelpClick = onUploadClick;
@@ -138,8 +138,8 @@ open class GenPagesToolsSeeLife: Page {
                 }
             };
             watch(templateIdGetter, watcher);
-            val loadDiamondConfig = fun() = wrapUTSPromise(suspend { loadDiamondConfigAsync(diamondConfig) });
-            // A non-empty points string on the loaded template wins. Otherwise cVSubmitTask_number
+            val loadDiamondConfig = fun() = wrapUTSPromise(suspend { loadDiamondConfig(diamondConfig) });
+            // A non-empty points string on the loaded template wins. Otherwise CVSubmitTask_number
             // from the diamond config is shown, and 0 until that config has loaded.
             val pointsText = computed(fun(): Any {
                 if (templateInfo.value.points != null && templateInfo.value.points != "") {
@@ -147,7 +147,7 @@ open class GenPagesToolsSeeLife: Page {
                 }
                 var _a: Any? = null;
                 if (diamondConfig.value != null) {
-                    _a = diamondConfig.value!!.cVSubmitTask_number;
+                    _a = diamondConfig.value!!.CVSubmitTask_number;
                 }
                 return _a ?: 0;
             });

@@ -173,7 +173,7 @@ open class GenUniModulesLimeCellComponentsLCellLCell : VueComponent, CellProps {
             val cellRef = ref<UniElement?>(null);
             // The bottom border is drawn through useDrawBorder on cellRef. The stylesheet keeps
             // borderBottomWidth at 0 for "l-cell".
-            val __border = useDrawBorder(cellRef, DrawBorderOptions(side = "bottom", colorCssVar = "border-bottom-color", elementPaddingCssVar = "padding-right", paddingEnd = 16, fixOffset = true, isShowLast = false));
+            val __border = useDrawBorder(cellRef, DrawBorderOptions(direction = "bottom", colorKey = "border-bottom-color", startOffsetKey = "padding-right", endOffset = 16));
             val clearBorder = __border.clearBorder;
             val color = __border.color;
             val renderBorder = __border.renderBorder;

@@ -6,7 +6,7 @@ import io.dcloud.uts.await
 /**
  * 获取钻石配置
  */
-suspend fun loadDiamondConfig(diamondConfig: Ref<DiamondConfigType>) {
+suspend fun loadDiamondConfig(diamondConfig: Ref<DiamondConfigType?>) {
 	// This replaces the whole config value and does not merge fields.
 	val res = await(getDiamondConfigApi())
 	diamondConfig.value = res

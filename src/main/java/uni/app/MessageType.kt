@@ -13,9 +13,9 @@ open class MessageType(
     list: UTSArray<MessageItemType>
 ) : UTSReactiveObject() {
     @JsonNotNull
-    open var id: String
+    open lateinit var id: String
     @JsonNotNull
-    open var list: UTSArray<MessageItemType>
+    open lateinit var list: UTSArray<MessageItemType>
     init {
         this.id = id
         this.list = list

@@ -13,9 +13,9 @@ open class NotesDataType(
     count: Number
 ) : UTSObject() {
     @JsonNotNull
-    open var list: UTSArray<NotesType>
+    open lateinit var list: UTSArray<NotesType>
     @JsonNotNull
-    open var count: Number
+    open lateinit var count: Number
     init {
         this.list = list
         this.count = count

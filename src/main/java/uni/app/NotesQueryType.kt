@@ -13,11 +13,11 @@ open class NotesQueryType(
     type: String
 ) : UTSReactiveObject() {
     @JsonNotNull
-    open var page: Number
+    open lateinit var page: Number
     @JsonNotNull
-    open var limit: Number
+    open lateinit var limit: Number
     @JsonNotNull
-    open var type: String
+    open lateinit var type: String
     init {
         this.page = page
         this.limit = limit

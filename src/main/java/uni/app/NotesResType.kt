@@ -13,11 +13,11 @@ open class NotesResType(
     msg: String
 ) : UTSObject() {
     @JsonNotNull
-    open var data: NotesDataType
+    open lateinit var data: NotesDataType
     @JsonNotNull
-    open var status: Number
+    open lateinit var status: Number
     @JsonNotNull
-    open var msg: String
+    open lateinit var msg: String
     init {
         this.data = data
         this.status = status

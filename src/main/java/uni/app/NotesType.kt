@@ -19,23 +19,23 @@ open class NotesType(
     answer: String
 ) : UTSReactiveObject() {
     @JsonNotNull
-    open var id: Number
+    open lateinit var id: Number
     @JsonNotNull
-    open var chat_id: Number
+    open lateinit var chat_id: Number
     @JsonNotNull
-    open var uid: Number
+    open lateinit var uid: Number
     @JsonNotNull
-    open var type: Number
+    open lateinit var type: Number
     @JsonNotNull
-    open var content: String
+    open lateinit var content: String
     @JsonNotNull
-    open var add_time: Number
+    open lateinit var add_time: Number
     @JsonNotNull
-    open var is_ai: Number
+    open lateinit var is_ai: Number
     @JsonNotNull
-    open var picture_url: String
+    open lateinit var picture_url: String
     @JsonNotNull
-    open var answer: String
+    open lateinit var answer: String
     init {
         this.id = id
         this.chat_id = chat_id

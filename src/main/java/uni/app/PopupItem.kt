@@ -5,13 +5,13 @@ import io.dcloud.uts.JsonNotNull
 
 open class PopupItem : UTSReactiveObject {
     @JsonNotNull
-    open var icon: String
+    open lateinit var icon: String
     @JsonNotNull
-    open var title: String
+    open lateinit var title: String
     /**
      * Unlike icon and title, callback carries no JsonNotNull mark.
      */
-    open var callback: () -> Any?
+    open lateinit var callback: () -> Any?
     open var width: Number? = null
     open var height: Number? = null
     constructor(icon: String, title: String, callback: () -> Any?, width: Number? = null, height: Number? = null): super() {

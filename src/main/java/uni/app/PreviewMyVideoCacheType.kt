@@ -6,16 +6,16 @@ import io.dcloud.uts.UTSArray
 
 open class PreviewMyVideoCacheType : UTSReactiveObject {
     @JsonNotNull
-    open var videoList: UTSArray<VideoItemType>
+    open lateinit var videoList: UTSArray<VideoItemType>
     @JsonNotNull
-    open var videoId: Number
+    open lateinit var videoId: Number
     @JsonNotNull
-    open var queryParams: PreviewQueryParamsCacheType
+    open lateinit var queryParams: PreviewQueryParamsCacheType
     /**
      * total is kept apart from videoList, and videoId is not checked against the list's items.
      */
     @JsonNotNull
-    open var total: Number
+    open lateinit var total: Number
     constructor(videoList: UTSArray<VideoItemType>, videoId: Number, queryParams: PreviewQueryParamsCacheType, total: Number): super() {
         this.videoList = videoList
         this.videoId = videoId

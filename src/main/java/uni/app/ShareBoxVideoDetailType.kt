@@ -9,15 +9,15 @@ import io.dcloud.uts.JsonNotNull
  */
 open class ShareBoxVideoDetailType : UTSReactiveObject {
     @JsonNotNull
-    open var id: String
+    open lateinit var id: String
     @JsonNotNull
-    open var external_link: String
+    open lateinit var external_link: String
     @JsonNotNull
-    open var type: String
+    open lateinit var type: String
     @JsonNotNull
-    open var download_url: String
+    open lateinit var download_url: String
     @JsonNotNull
-    open var is_download: Number
+    open lateinit var is_download: Number
     constructor(id: String, external_link: String, type: String, download_url: String, is_download: Number) : super() {
         this.id = id
         this.external_link = external_link

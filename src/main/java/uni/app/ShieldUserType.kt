@@ -8,7 +8,7 @@ import io.dcloud.uts.UTSObject
  */
 open class ShieldUserType : UTSObject {
     @JsonNotNull
-    open var shield_uid: Number
+    open lateinit var shield_uid: Number
     constructor(shield_uid: Number) : super() {
         this.shield_uid = shield_uid
     }

@@ -8,7 +8,7 @@ import io.dcloud.uts.UTSObject
  */
 open class ShieldVideoType : UTSObject {
     @JsonNotNull
-    open var video_id: Number
+    open lateinit var video_id: Number
     constructor(video_id: Number) : super() {
         this.video_id = video_id
     }

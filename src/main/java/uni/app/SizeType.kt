@@ -9,13 +9,13 @@ import io.dcloud.uts.JsonNotNull
  */
 open class SizeType : UTSReactiveObject {
     @JsonNotNull
-    open var text: String
+    open lateinit var text: String
     @JsonNotNull
-    open var value: String
+    open lateinit var value: String
     @JsonNotNull
-    open var activeText: String
+    open lateinit var activeText: String
     @JsonNotNull
-    open var img: String
+    open lateinit var img: String
     constructor(text: String, value: String, activeText: String, img: String) : super() {
         this.text = text
         this.value = value

@@ -8,13 +8,13 @@ import io.dcloud.uts.UTSObject
  */
 open class StyleSelectionType : UTSObject {
     @JsonNotNull
-    open var value: String
+    open lateinit var value: String
     @JsonNotNull
-    open var title: String
+    open lateinit var title: String
     @JsonNotNull
-    open var img: String
+    open lateinit var img: String
     @JsonNotNull
-    open var id: Number
+    open lateinit var id: Number
     constructor(value: String, title: String, img: String, id: Number) : super() {
         this.value = value
         this.title = title

@@ -5,13 +5,13 @@ import io.dcloud.uts.UTSObject
 
 open class SubmitTransferParamsType : UTSObject {
     @JsonNotNull
-    open var email: String
+    open lateinit var email: String
     @JsonNotNull
-    open var code: String
+    open lateinit var code: String
     @JsonNotNull
-    open var type: String
+    open lateinit var type: String
     @JsonNotNull
-    open var package_id: Number
+    open lateinit var package_id: Number
     open var points: String? = null
     constructor(email: String, code: String, type: String, package_id: Number, points: String? = null) : super() {
         this.email = email

@@ -20,15 +20,15 @@ open class UseTransitionReturn : UTSObject {
         this.toggle = toggle
     }
     @JsonNotNull
-    open var state: Ref<Boolean>
+    open lateinit var state: Ref<Boolean>
     @JsonNotNull
-    open var display: Ref<Boolean>
+    open lateinit var display: Ref<Boolean>
     @JsonNotNull
-    open var inited: Ref<Boolean>
+    open lateinit var inited: Ref<Boolean>
     @JsonNotNull
-    open var classes: Ref<String>
+    open lateinit var classes: Ref<String>
     @JsonNotNull
-    open var name: Ref<String>
-    open var finished: () -> Unit
-    open var toggle: (visible: Boolean) -> Unit
+    open lateinit var name: Ref<String>
+    open lateinit var finished: () -> Unit
+    open lateinit var toggle: (visible: Boolean) -> Unit
 }

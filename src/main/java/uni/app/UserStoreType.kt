@@ -10,7 +10,7 @@ open class UserStoreType : UTSReactiveObject {
         this.userInfo = userInfo
     }
     @JsonNotNull
-    open var userInfo: UTSJSONObject
+    open lateinit var userInfo: UTSJSONObject
     /**
      * Wraps this instance so that reads and writes of userInfo go through the tracked getter and
      * setter of UserStoreTypeReactiveObject.

@@ -14,7 +14,7 @@ open class VideoCommentDataType : UTSObject {
         this.list = list
     }
     @JsonNotNull
-    open var count: Number
+    open lateinit var count: Number
     @JsonNotNull
-    open var list: UTSArray<VideoCommentItemType>
+    open lateinit var list: UTSArray<VideoCommentItemType>
 }

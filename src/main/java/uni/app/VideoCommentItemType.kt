@@ -23,26 +23,26 @@ open class VideoCommentItemType : UTSReactiveObject {
         this.send_user_avatar = send_user_avatar
     }
     @JsonNotNull
-    open var id: Number
+    open lateinit var id: Number
     @JsonNotNull
-    open var video_id: Number
+    open lateinit var video_id: Number
     @JsonNotNull
-    open var send_uid: Number
+    open lateinit var send_uid: Number
     @JsonNotNull
-    open var receive_uid: Number
+    open lateinit var receive_uid: Number
     @JsonNotNull
-    open var content: String
+    open lateinit var content: String
     @JsonNotNull
-    open var pid: Number
+    open lateinit var pid: Number
     @JsonNotNull
-    open var add_time: Number
+    open lateinit var add_time: Number
     @JsonNotNull
-    open var send_user_name: String
+    open lateinit var send_user_name: String
     open var receive_user_name: String? = null
     @JsonNotNull
-    open var child_comment_count: Number
+    open lateinit var child_comment_count: Number
     @JsonNotNull
-    open var send_user_avatar: String
+    open lateinit var send_user_avatar: String
     /**
      * Returns a reactive wrapper around this instance, so tracked access goes through the wrapper.
      */

@@ -8,42 +8,42 @@ import io.dcloud.uts.JsonNotNull
  */
 open class VideoItemType: UTSReactiveObject {
     @JsonNotNull
-    var id: Number;
+    open lateinit var id: Number;
     @JsonNotNull
-    var uid: Number;
+    open lateinit var uid: Number;
     @JsonNotNull
-    var text: String;
+    open lateinit var text: String;
     @JsonNotNull
-    var image_url: String;
+    open lateinit var image_url: String;
     @JsonNotNull
-    var pixel: String;
+    open lateinit var pixel: String;
     @JsonNotNull
-    var time: String;
+    open lateinit var time: String;
     @JsonNotNull
-    var task_id: String;
+    open lateinit var task_id: String;
     @JsonNotNull
-    var video_url: String;
+    open lateinit var video_url: String;
     @JsonNotNull
-    var add_time: Number;
+    open lateinit var add_time: Number;
     @JsonNotNull
-    var is_upload_tos: Number;
-    var isVideoTime: Number? = null;
-    var issue_code: String? = null;
-    var type: String? = null;
-    var template_id: Number? = null;
-    var image_list: String? = null;
-    var external_link: String? = null;
-    var is_shequ: Number? = null;
-    var need_music: Number? = null;
-    var last_frame: String? = null;
-    var star: Number? = null;
-    var favorite: Number? = null;
-    var status: Number? = null;
-    var aspect_ratio: String? = null;
-    var ai_model: String? = null;
-    var download_url: String? = null;
-    var is_download: Number? = null;
-    var comment_count: Number? = null;
+    open lateinit var is_upload_tos: Number;
+    open var isVideoTime: Number? = null;
+    open var issue_code: String? = null;
+    open var type: String? = null;
+    open var template_id: Number? = null;
+    open var image_list: String? = null;
+    open var external_link: String? = null;
+    open var is_shequ: Number? = null;
+    open var need_music: Number? = null;
+    open var last_frame: String? = null;
+    open var star: Number? = null;
+    open var favorite: Number? = null;
+    open var status: Number? = null;
+    open var aspect_ratio: String? = null;
+    open var ai_model: String? = null;
+    open var download_url: String? = null;
+    open var is_download: Number? = null;
+    open var comment_count: Number? = null;
     /**
      * Passes this instance itself as the raw object, with the three flags forwarded unchanged.
      */

@@ -165,7 +165,7 @@ open class VolcengineTTS (private var appId: String, private var token: String) 
             }
             val authorization = "Bearer; " + this.token
             val headers = RequestHeaders(Authorization = authorization)
-            val requestBody: UTSJSONObject = _uO("app" to _uO("appid" to this.appId, "token" to this.token, "cluster" to "volcano_tts"), "user" to UserInfo(), "audio" to AudioInfo(), "request" to RequestInfo(text = text))
+            val requestBody: UTSJSONObject = _uO("app" to _uO("appid" to this.appId, "token" to this.token, "cluster" to "volcano_tts"), "user" to TtsUserInfo(), "audio" to AudioInfo(), "request" to RequestInfo(text = text))
             // The token is sent both in the Authorization header and in the body's app section.
             val options = RequestOptions<Any>(url = "https://openspeech.bytedance.com/api/v1/tts", data = requestBody, header = headers, method = "POST", success = fun (res){
                 if (numberEquals(res.statusCode, 429)) {

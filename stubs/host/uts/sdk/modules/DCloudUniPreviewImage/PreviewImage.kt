@@ -1,0 +1,14 @@
+// Stand-in for the uni-app x module DCloudUniPreviewImage (previewImage options).
+package uts.sdk.modules.DCloudUniPreviewImage
+
+import io.dcloud.uts.JsonNotNull
+import io.dcloud.uts.UTSArray
+import io.dcloud.uts.UTSObject
+
+open class PreviewImageOptions(
+    open var current: Any? = null,
+    @JsonNotNull
+    open var urls: UTSArray<String>,
+    open var indicator: String? = null,
+    open var loop: Boolean? = null,
+) : UTSObject()
