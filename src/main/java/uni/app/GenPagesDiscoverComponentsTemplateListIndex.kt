@@ -200,7 +200,3 @@ open class GenPagesDiscoverComponentsTemplateListIndex : VueComponent {
 }
 
 val GenPagesDiscoverComponentsTemplateListIndexClass = CreateVueComponent(GenPagesDiscoverComponentsTemplateListIndex::class.java)
-
-// The cards and placeholders of this list (first-commit components that nothing else resolves).
-val GenPagesDiscoverComponentsVideoClass = CreateVueComponent(GenPagesDiscoverComponentsVideo::class.java)
-val GenPagesDiscoverComponentsTemplateListVideoSkeletonClass = CreateVueComponent(GenPagesDiscoverComponentsTemplateListVideoSkeleton::class.java)

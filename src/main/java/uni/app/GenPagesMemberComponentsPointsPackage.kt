@@ -245,8 +245,3 @@ open class GenPagesMemberComponentsPointsPackage : VueComponent {
 }
 
 val GenPagesMemberComponentsPointsPackageClass = CreateVueComponent(GenPagesMemberComponentsPointsPackage::class.java)
-
-// The package's allocation popup and the transfer's confirm dialog (first-commit components that
-// nothing else resolves).
-val GenPagesMemberComponentsPointsDetailClass = CreateVueComponent(GenPagesMemberComponentsPointsDetail::class.java)
-val GenPagesMemberComponentsConfirmTransferClass = CreateVueComponent(GenPagesMemberComponentsConfirmTransfer::class.java)
