@@ -34,7 +34,9 @@ private fun ask(r: Req, chatId: Any?, type: Int, text: String): Chat {
 private fun answerTo(chat: Chat, question: String): Pair<String, String> {
     val kind = TYPE_NAMES[chat.type]
     val thinking = if (chat.type == 0) "思考：" + question.take(40) else ""
-    val answer = (if (kind != null) "【$kind】\n" else "") + "关于「" + question + "」：\n这是本地服务根据问题生成的回答，共 " + question.length + " 个字。"
+    // the app types answers out at 40 ms a character: a long question is quoted by its first 20 characters
+    val quoted = if (question.length > 20) question.take(20) + "…" else question
+    val answer = (if (kind != null) "【$kind】\n" else "") + "关于「" + quoted + "」：\n这是本地服务根据问题生成的回答，共 " + question.length + " 个字。"
     return thinking to answer
 }
 

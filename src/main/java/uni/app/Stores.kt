@@ -66,10 +66,6 @@ fun setPreviewMyVideoCache(data: PreviewMyVideoCacheType) {
     cacheStore.previewMyVideoCache = data
 }
 
-fun CacheStore.setLastPagePath(path: String) {
-    this.lastPagePath = path
-}
-
 fun setTemplate(isTemplate: Boolean) {
     cacheStore.isTemplate = isTemplate
 }

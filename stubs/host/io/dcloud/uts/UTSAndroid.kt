@@ -14,5 +14,9 @@ object UTSAndroid {
         else -> "object"
     }
 
-    fun getUniActivity(): android.app.Activity? = activity
+    fun getUniActivity(): android.app.Activity? {
+        // the plain JVM has none: the caller (the app-store rating) is told so plainly
+        if (activity == null) console.error("No Android activity on this host: nothing can be started from here, so there is no app store to open")
+        return activity
+    }
 }

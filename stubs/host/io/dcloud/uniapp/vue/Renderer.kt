@@ -100,7 +100,7 @@ fun invokeHandler(handler: Function<*>, vararg args: Any?): Any? {
     } catch (e: Throwable) {
         if (e is NoClassDefFoundError && e.message?.startsWith("android/") == true) {
             // on the plain JVM an action that needs Android (the app-store rating) says so plainly
-            console.error("This host is no Android device (" + e.message!!.replace('/', '.') + " is missing): there is no activity here, and no app store to open")
+            console.error("No Android on this host (" + e.message!!.replace('/', '.') + " is missing): nothing can be started from here, so there is no app store to open")
         } else {
             console.error("[Vue warn] Unhandled error during execution of native event handler", e)
         }
