@@ -1,9 +1,9 @@
 package uni.app
 
-import io.dcloud.uniapp.vue.ComponentInternalInstance
 import io.dcloud.uniapp.vue.VueComponent
 
 /**
- * The thumbnail uploader of the reference page, as its parent sees it through `$refs`.
+ * The thumbnail uploader of the reference page, as its parent sees it through its ref: any
+ * component whose modelValue is the list of picked media.
  */
-open class DThumbUploaderComponentPublicInstance(__ins: ComponentInternalInstance) : VueComponent(__ins)
+typealias DThumbUploaderComponentPublicInstance = VueComponent

@@ -194,7 +194,7 @@ open class GenPagesCommunityGenerateViduGenerateIndex : Page {
                     // defaultDiamondConfig holds the fetched prices that empty template prices
                     // fall back to.
                     diamondConfig.value = resInfo;
-                    defaultDiamondConfig = resInfo;
+                    defaultDiamondConfig = getCustomeDiamond();
                 }
                 );
             }
@@ -267,7 +267,7 @@ open class GenPagesCommunityGenerateViduGenerateIndex : Page {
                     // With no picked images and an empty image_list, the task stops with a toast.
                     if (params.value.image_list == "") {
                         if (templateImages.value.length > 0) {
-                            val url = parameterRef.value!!.`$callMethod`("getUrls") as UTSArray<String>?;
+                            val url: UTSArray<String>? = templateImages.value;
                             if (url != null) {
                                 params.value.image_list = url.join(",");
                             }
@@ -297,7 +297,7 @@ open class GenPagesCommunityGenerateViduGenerateIndex : Page {
                     // videos measured. With either one set, videoInfo stays null and generation
                     // starts without the confirmation dialog.
                     if (params.value.original_video_id == -1 && params.value.template_id == -1) {
-                        videoInfo = check_video_size(parameterRef.value!!.`$refs`["file"] as DThumbUploaderComponentPublicInstance);
+                        videoInfo = check_video_size(uploadRef.value as DThumbUploaderComponentPublicInstance);
                     }
                     var successSize = true;
                     if (videoInfo != null) {
