@@ -15,9 +15,10 @@ import io.dcloud.uts.parseInt
 import io.dcloud.uts.setTimeout
 
 /**
- * The app's push handler (registered by initApp, badge cleared on every show).
+ * The app's push handler (registered by initApp, badge cleared on every show); a new one for each
+ * start of the app, as a new app process would have.
  */
-val jPush = JPush()
+var jPush = JPush()
 
 /**
  * The id of the privacy authorization listener.

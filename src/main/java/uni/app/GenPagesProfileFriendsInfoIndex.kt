@@ -89,6 +89,7 @@ open class GenPagesProfileFriendsInfoIndex : Page {
                 return wrapUTSPromise(suspend w@{
                     loading.value = true
                     try {
+                        uni.UNICB480B3.loadCommunityVideoList(ref(false), params, reset, videoList, isRefreshing, isNomore, kotlin.jvm.internal.Ref.ObjectRef<Number>())
                     } finally {
                         loading.value = false
                         if (reset) {
@@ -126,6 +127,7 @@ open class GenPagesProfileFriendsInfoIndex : Page {
             )
             val getFriendInfo = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
+                    uni.UNICB480B3.loadFriendInfo(communityListQuery, friendInfo, friendInfoStatisticsData as Ref<FriendInfoStatisticsDataType?>)
                 })
             }
             val isFollowRefresh = ref(false)
@@ -136,7 +138,7 @@ open class GenPagesProfileFriendsInfoIndex : Page {
                 return wrapUTSPromise(suspend w@{
                     isFollowRefresh.value = true
                     try {
-                        getFriendInfo()
+                        uni.UNICB480B3.followFriend(ref(false), friendInfo, communityListQuery, getFriendInfo)
                         getUserInfo()
                     } finally {
                         isFollowRefresh.value = false
@@ -188,8 +190,7 @@ open class GenPagesProfileFriendsInfoIndex : Page {
                         activateText.value = "initial"
                         isRefreshing.value = true
                         getUserInfo()
-                        getFriendInfo()
-                        getVideoList(true)
+                        uni.UNICB480B3.refresherRefresh(activateText, isRefreshing, communityListQuery, getFriendInfo, getVideoList, instance)
                     } finally {
                         isRefreshing.value = false
                     }

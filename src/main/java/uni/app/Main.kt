@@ -64,5 +64,6 @@ fun startUniApp() {
     setupI18n()
     i18n.global.locale.value = getLanguage()
     setCurrentLangMessages()
+    jPush = JPush()
     UniAppHost.start(GenUniApp(), GenAppClass)
 }
