@@ -354,7 +354,10 @@ internal class ModelRef(val instance: ComponentInternalInstance?, val props: Map
         get() {
             val v = props[name]
             // a model array or object the component changes in place (`model.value[i] = x`) re-renders its users
-            if (Reactivity.touched(v)) Reactivity.trigger(props, name)
+            if (Reactivity.touched(v)) {
+                Reactivity.trigger(props, name)
+                Reactivity.triggerHolders(v)
+            }
             return v
         }
         set(v) {

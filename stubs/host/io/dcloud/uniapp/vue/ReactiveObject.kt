@@ -49,6 +49,7 @@ interface IUTSReactive<T> {
 fun <T> _tRG(target: Any?, key: String, value: T, isReadonly: Boolean, isShallow: Boolean): T {
     if (target != null && !isReadonly) {
         Reactivity.track(target, key)
+        Reactivity.hold(value, Reactivity.depOf(target, key))
         if (Reactivity.touched(value)) Reactivity.trigger(target, key)
     }
     if (!isShallow && value is UTSReactiveObject && value !is IUTSReactive<*>) return Reactivity.wrap(value, isReadonly) as T

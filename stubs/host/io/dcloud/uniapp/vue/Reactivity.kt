@@ -125,6 +125,26 @@ internal object Reactivity {
     // changed in place by its caller (`list.value.push(x)`), which no setter sees: count such a read as a write.
     fun touched(value: Any?): Boolean = activeEffect == null && quiet == 0 && isContainer(value)
 
+    // containers read inside an effect, with the deps they were read through (a ref, a reactive field): a component that
+    // changes its model container in place (`model.value.splice(i, 1)`) triggers these too, so the parent that owns it renders again
+    private val holders = WeakIdentityMap<MutableSet<Dep>>()
+
+    fun hold(value: Any?, dep: Dep?) {
+        if (dep == null || activeEffect == null || value == null || !isContainer(value)) return
+        var s = holders.get(value)
+        if (s == null) {
+            s = LinkedHashSet()
+            holders.put(value, s)
+        }
+        s.add(dep)
+    }
+
+    fun depOf(target: Any, key: Any?): Dep? = targets.get(target)?.get(key)
+
+    fun triggerHolders(value: Any?) {
+        if (value != null) holders.get(value)?.let { for (d in ArrayList(it)) trigger(d) }
+    }
+
     fun isContainer(v: Any?): Boolean = v is java.util.Collection<*> || v is kotlin.collections.Map<*, *> ||
         v is io.dcloud.uts.Map<*, *> || (v is UTSObject && v !is IUTSReactive<*>)
 
@@ -206,6 +226,7 @@ open class Ref<T>(v: T) {
         get() {
             Reactivity.track(dep)
             val v = raw
+            Reactivity.hold(v, dep)
             if (v is UTSReactiveObject && v !is IUTSReactive<*>) {
                 val w = Reactivity.wrap(v)
                 if (w !== v) return w as T
