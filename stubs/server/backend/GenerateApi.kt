@@ -67,7 +67,7 @@ internal fun installGenerate() {
         if (r.int("need_music") == 1) points += price(c["points_music"])
         val quantity = maxOf(1, r.int("quantity") ?: 1)
         val frames = imgs.size >= 2
-        submit(r, quantity, points * quantity, if (type == 0) "图生视频" else "文生视频", if (type == 0) "1" else "2",
+        submit(r, quantity, points * quantity, if (type == 0) "图生视频" else "文生视频", if (type == 0) "0" else "1",
             if (frames) 24 else if (type == 0) 22 else 21,
             mapOf("text" to text, "pixel" to (r.str("pixel") ?: "720p"), "time" to duration.toString(), "need_music" to (r.int("need_music") ?: 0),
                 "template_id" to tpl?.get("id"), "name" to tpl?.get("name"), "image_list" to imgs.joinToString(","), "last_frame" to (if (frames) imgs[1] else null),
@@ -107,7 +107,7 @@ internal fun installGenerate() {
         val image = r.str("image_url")?.takeIf { it.isNotBlank() } ?: throw ApiError(400, "请上传图片")
         val tpl = template(r.int("ai_video_template_id")) ?: throw ApiError(400, "模版丢失")
         val points = tpl["points"]?.toString()?.takeIf { it.isNotBlank() }?.let { price(it) } ?: price(Store.config["CVSubmitTask_number"])
-        submit(r, 1, points, "AI舞蹈", "6", 23, mapOf("text" to (r.str("name") ?: tpl.str("name")), "template_id" to tpl["id"], "name" to tpl["name"],
+        submit(r, 1, points, "AI舞蹈", "2", 23, mapOf("text" to (r.str("name") ?: tpl.str("name")), "template_id" to tpl["id"], "name" to tpl["name"],
             "original_video_id" to r.int("original_video_id")), image)
         true
     }

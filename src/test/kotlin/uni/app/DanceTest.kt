@@ -58,7 +58,7 @@ class DanceTest {
         assertEquals("15", cost())
         s = command("tap btnText")
         assertTrue(s, s.contains("== page /pages/profile/index?activeIndex=0"))
-        val work = Store.works.values.single { it["uid"] == demo.uid && it["type"] == "6" }
+        val work = Store.works.values.single { it["uid"] == demo.uid && it["type"] == "2" }
         assertEquals("舞蹈模版2", work["name"])
         assertEquals(url, work["image_url"])
         assertEquals(985, demo.integral)
@@ -113,7 +113,7 @@ class DanceTest {
         assertTrue(screen().contains("text.white \"舞蹈模版3\""))
         val s = command("tap btnText")
         assertTrue(s, s.contains("== toast: 请上传图片"))
-        assertTrue(Store.works.values.none { it["uid"] == demo.uid && it["type"] == "6" })
+        assertTrue(Store.works.values.none { it["uid"] == demo.uid && it["type"] == "2" })
         assertEquals(1000, demo.integral)
     }
 }

@@ -68,7 +68,7 @@ class GenerateTest {
         command("input " + num("textarea.textarea") + " a cat runs")
         assertEquals("10", price())
         s = command("tap btnText")
-        val work = works("1").single()
+        val work = works("0").single()
         assertEquals("a cat runs", work["text"])
         assertEquals(990, demo.integral)
         // the form is cleared once the backend has the task
@@ -95,7 +95,7 @@ class GenerateTest {
         command("input " + num("textarea.textarea") + " x")
         s = command("tap btnText")
         assertTrue(s, s.contains("== toast: 请上传图片"))
-        assertTrue(works("1").isEmpty())
+        assertTrue(works("0").isEmpty())
     }
 
     @Test
@@ -119,7 +119,7 @@ class GenerateTest {
         command("tap " + num("view.vfp-featured"))
         command("input " + num("textarea.textarea") + " frames")
         command("tap btnText")
-        val work = works("1").single()
+        val work = works("0").single()
         assertEquals("$last,$again", work["image_list"])
         assertEquals(again, work["last_frame"])
     }
@@ -139,9 +139,9 @@ class GenerateTest {
         param(2, 1)
         assertEquals("52", price())
         command("tap btnText")
-        assertEquals(listOf(26, 26), works("2").map { it["points"] })
+        assertEquals(listOf(26, 26), works("1").map { it["points"] })
         assertEquals(948, demo.integral)
-        assertEquals("1080p", works("2")[0]["pixel"])
+        assertEquals("1080p", works("1")[0]["pixel"])
         // the parameters go back to their defaults
         assertEquals("10", price())
     }
@@ -177,7 +177,7 @@ class GenerateTest {
         command("choose " + png(400, 300))
         s = command("tap btnText")
         assertTrue(s, s.contains("== toast: 积分不足"))
-        assertTrue(works("1").isEmpty())
+        assertTrue(works("0").isEmpty())
         assertEquals(10, demo.integral)
     }
 
