@@ -7,7 +7,12 @@ import java.io.File
 fun tempStorage(): File = File.createTempFile("app-storage", ".json").also { it.delete(); it.deleteOnExit() }
 
 /** Starts the app from its real start with a fresh storage file; the backend stand-in runs in-process. */
-fun startApp(storage: File = tempStorage()): TextHostSession = TextHostSession.start(storage)
+fun startApp(storage: File = tempStorage()): TextHostSession {
+    // the page caches of a fresh process: here they outlive a session
+    cacheStore.lastPagePath = ""
+    clearToPageCache()
+    return TextHostSession.start(storage)
+}
 
 /** Starts the app, runs [block] on the session and stops it again. */
 fun withApp(storage: File = tempStorage(), block: TextHostSession.() -> Unit) {

@@ -38,10 +38,8 @@ class CommunityTest {
 
         fun TextHostSession.page(): String = screen().lines().first { it.startsWith("== page ") }.removePrefix("== page ")
 
-        /** Agrees to the privacy dialog and logs demo in, with the page caches of a fresh process (they outlive a session here). */
+        /** Agrees to the privacy dialog and logs demo in. */
         fun TextHostSession.loggedIn(): String {
-            cacheStore.lastPagePath = ""
-            clearToPageCache()
             agreePrivacy()
             return login()
         }
