@@ -6,7 +6,6 @@ import io.dcloud.uts.UTSEventLoop
 import java.io.File
 import java.nio.file.Files
 import java.util.Base64
-import uts.sdk.modules.DCloudUniFileSystemManager.AccessOptions
 import uts.sdk.modules.DCloudUniFileSystemManager.FileManagerSuccessResult
 import uts.sdk.modules.DCloudUniFileSystemManager.FileSystemManager
 import uts.sdk.modules.DCloudUniFileSystemManager.IFileSystemManagerFail
@@ -96,14 +95,6 @@ private object FileSystemManagerImpl : FileSystemManager {
         finish(result, options.success, options.fail, options.complete)
     }
 
-    override fun access(options: AccessOptions) {
-        val result: Any = if (File(options.path).exists()) {
-            FileManagerSuccessResult(errMsg = "access:ok")
-        } else {
-            fail("access", 1300002, options.path, null)
-        }
-        finish(result, options.success, options.fail, options.complete)
-    }
 }
 
 fun getFileSystemManager(): FileSystemManager {

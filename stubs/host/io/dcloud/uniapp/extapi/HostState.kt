@@ -52,7 +52,6 @@ object HostState {
         Storage.reload()
         EventBus.reset()
         Privacy.reset()
-        Clipboard.data = ""
         uts.sdk.modules.jgJpushU.JPushHost.reset()
     }
 

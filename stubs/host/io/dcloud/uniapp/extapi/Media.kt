@@ -1,4 +1,4 @@
-// Stand-in for uni.chooseImage / chooseVideo (answered by the text host's `choose`), getImageInfo (size read with javax.imageio), getVideoInfo, saveImage/VideoToPhotosAlbum (copied into an album folder), previewImage, createInnerAudioContext and createVideoContext (calls recorded in HostState.log).
+// Stand-in for uni.chooseImage (answered by the text host's `choose`), getImageInfo (size read with javax.imageio), getVideoInfo, saveImage/VideoToPhotosAlbum (copied into an album folder), previewImage, createInnerAudioContext and createVideoContext (calls recorded in HostState.log).
 package io.dcloud.uniapp.extapi
 
 import io.dcloud.uts.UTSArray
@@ -12,8 +12,6 @@ import uts.sdk.modules.DCloudUniCreateInnerAudioContext.InnerAudioContext
 import uts.sdk.modules.DCloudUniMedia.ChooseImageOptions
 import uts.sdk.modules.DCloudUniMedia.ChooseImageSuccess
 import uts.sdk.modules.DCloudUniMedia.ChooseImageTempFile
-import uts.sdk.modules.DCloudUniMedia.ChooseVideoOptions
-import uts.sdk.modules.DCloudUniMedia.ChooseVideoSuccess
 import uts.sdk.modules.DCloudUniMedia.GetImageInfoOptions
 import uts.sdk.modules.DCloudUniMedia.GetImageInfoSuccess
 import uts.sdk.modules.DCloudUniMedia.GetVideoInfoOptions
@@ -52,28 +50,6 @@ fun chooseImage(options: ChooseImageOptions) {
                 tempFiles.add(ChooseImageTempFile(path = file.path, size = file.length()))
             }
             val res = ChooseImageSuccess(errSubject = "uni-chooseImage", errMsg = "chooseImage:ok", tempFilePaths = paths, tempFiles = tempFiles)
-            options.success?.invoke(res)
-            options.complete?.invoke(res)
-        }
-    })
-    HostState.pendingChoice = choice
-}
-
-fun chooseVideo(options: ChooseVideoOptions) {
-    var choice: HostState.PendingChoice? = null
-    choice = HostState.PendingChoice("video", 1, fun(files: List<String>) {
-        if (HostState.pendingChoice === choice) {
-            HostState.pendingChoice = null
-        }
-        UTSEventLoop.post {
-            if (files.isEmpty()) {
-                val err = IMediaError(errCode = 1101001, errMsg = "chooseVideo:fail cancel")
-                options.fail?.invoke(err)
-                options.complete?.invoke(err)
-                return@post
-            }
-            val file = File(files[0]).absoluteFile
-            val res = ChooseVideoSuccess(tempFilePath = file.path, duration = 0, size = file.length(), width = VIDEO_WIDTH, height = VIDEO_HEIGHT)
             options.success?.invoke(res)
             options.complete?.invoke(res)
         }

@@ -1,12 +1,10 @@
-// Stand-in for uni.getAppBaseInfo / getSystemInfoSync / rpx2px / getEnterOptionsSync, the clipboard (kept in memory) and shareWithSystem (recorded in HostState.log).
+// Stand-in for uni.getAppBaseInfo / getSystemInfoSync / rpx2px / getEnterOptionsSync, the clipboard (recorded in HostState.log) and shareWithSystem (recorded in HostState.log).
 package io.dcloud.uniapp.extapi
 
 import io.dcloud.uniapp.framework.UniAppHost
 import io.dcloud.uniapp.framework.extapi.OnShowOptions
 import io.dcloud.uts.UTSEventLoop
 import io.dcloud.uts.UTSObject
-import uts.sdk.modules.DCloudUniClipboard.GetClipboardDataOptions
-import uts.sdk.modules.DCloudUniClipboard.GetClipboardDataSuccess
 import uts.sdk.modules.DCloudUniClipboard.SetClipboardDataOptions
 import uts.sdk.modules.DCloudUniClipboard.SetClipboardDataSuccess
 import uts.sdk.modules.DCloudUniGetAppBaseInfo.GetAppBaseInfoOptions
@@ -54,22 +52,9 @@ fun getEnterOptionsSync(): OnShowOptions {
     return OnShowOptions(path = UniAppHost.entryPagePath)
 }
 
-internal object Clipboard {
-    var data: String = ""
-}
-
 fun setClipboardData(options: SetClipboardDataOptions) {
-    Clipboard.data = options.data
     HostState.log.add("clipboard " + options.data)
     val res = SetClipboardDataSuccess(errMsg = "setClipboardData:ok")
-    UTSEventLoop.post {
-        options.success?.invoke(res)
-        options.complete?.invoke(res)
-    }
-}
-
-fun getClipboardData(options: GetClipboardDataOptions) {
-    val res = GetClipboardDataSuccess(data = Clipboard.data)
     UTSEventLoop.post {
         options.success?.invoke(res)
         options.complete?.invoke(res)

@@ -1,4 +1,4 @@
-// Stand-in for the uni-app x module DCloudUniClipboard (setClipboardData / getClipboardData types).
+// Stand-in for the uni-app x module DCloudUniClipboard (setClipboardData types).
 package uts.sdk.modules.DCloudUniClipboard
 
 import io.dcloud.uts.JsonNotNull
@@ -15,17 +15,6 @@ open class SetClipboardDataOptions(
 open class SetClipboardDataSuccess(
     @JsonNotNull
     open var errMsg: String,
-) : UTSObject()
-
-open class GetClipboardDataOptions(
-    open var success: ((res: GetClipboardDataSuccess) -> Unit)? = null,
-    open var fail: ((res: IClipBoardError) -> Unit)? = null,
-    open var complete: ((res: Any) -> Unit)? = null,
-) : UTSObject()
-
-open class GetClipboardDataSuccess(
-    @JsonNotNull
-    open var data: String,
 ) : UTSObject()
 
 open class IClipBoardError(

@@ -8,7 +8,6 @@ interface FileSystemManager {
     fun readFile(options: ReadFileOptions)
     fun writeFile(options: WriteFileOptions)
     fun unlink(options: UnLinkOptions)
-    fun access(options: AccessOptions)
 }
 
 open class ReadFileOptions(
@@ -39,14 +38,6 @@ open class WriteFileOptions(
 open class UnLinkOptions(
     @JsonNotNull
     open var filePath: String,
-    open var success: ((res: FileManagerSuccessResult) -> Unit)? = null,
-    open var fail: ((res: IFileSystemManagerFail) -> Unit)? = null,
-    open var complete: ((res: Any) -> Unit)? = null,
-) : UTSObject()
-
-open class AccessOptions(
-    @JsonNotNull
-    open var path: String,
     open var success: ((res: FileManagerSuccessResult) -> Unit)? = null,
     open var fail: ((res: IFileSystemManagerFail) -> Unit)? = null,
     open var complete: ((res: Any) -> Unit)? = null,

@@ -1,4 +1,4 @@
-// Stand-in for the uni-app x module DCloudUniMedia (chooseImage / chooseVideo / getImageInfo / getVideoInfo types).
+// Stand-in for the uni-app x module DCloudUniMedia (chooseImage / getImageInfo / getVideoInfo types).
 package uts.sdk.modules.DCloudUniMedia
 
 import io.dcloud.uts.JsonNotNull
@@ -40,28 +40,6 @@ open class IMediaError(
     @JsonNotNull
     open var errMsg: String,
     open var errSubject: String = "uni-media",
-) : UTSObject()
-
-open class ChooseVideoOptions(
-    open var sourceType: UTSArray<String>? = null,
-    open var compressed: Boolean? = null,
-    open var maxDuration: Number? = null,
-    open var success: ((res: ChooseVideoSuccess) -> Unit)? = null,
-    open var fail: ((res: IMediaError) -> Unit)? = null,
-    open var complete: ((res: Any) -> Unit)? = null,
-) : UTSObject()
-
-open class ChooseVideoSuccess(
-    @JsonNotNull
-    open var tempFilePath: String,
-    @JsonNotNull
-    open var duration: Number,
-    @JsonNotNull
-    open var size: Number,
-    @JsonNotNull
-    open var width: Number,
-    @JsonNotNull
-    open var height: Number,
 ) : UTSObject()
 
 open class GetImageInfoOptions(
