@@ -106,7 +106,7 @@ internal fun installGenerate() {
     route("/api/generate/dance") { r ->
         val image = r.str("image_url")?.takeIf { it.isNotBlank() } ?: throw ApiError(400, "请上传图片")
         val tpl = template(r.int("ai_video_template_id")) ?: throw ApiError(400, "模版丢失")
-        val points = tpl["points"]?.toString()?.takeIf { it.isNotBlank() }?.let { price(it) } ?: price(Store.config["CVSubmitTask_number"])
+        val points = override(tpl, "points", Store.config["CVSubmitTask_number"])
         submit(r, 1, points, "AI舞蹈", "2", 23, mapOf("text" to (r.str("name") ?: tpl.str("name")), "template_id" to tpl["id"], "name" to tpl["name"],
             "original_video_id" to r.int("original_video_id")), image)
         true

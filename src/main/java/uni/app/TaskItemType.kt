@@ -13,8 +13,6 @@ open class TaskItemType(
     @JsonNotNull
     open var title: String,
     @JsonNotNull
-    open var png: String,
-    @JsonNotNull
     open var points: Number,
     @JsonNotNull
     open var now_num: Number,

@@ -7,12 +7,12 @@ import io.dcloud.uniapp.runtime.createUniElement
 import io.dcloud.uniapp.vue.HostNode
 import io.dcloud.uniapp.vue.hostTree
 
-private fun findById(node: HostNode, id: String): HostNode? {
-    if (node.attrs["id"] == id) {
+internal fun findNode(node: HostNode, p: (HostNode) -> Boolean): HostNode? {
+    if (p(node)) {
         return node
     }
     for (child in node.children) {
-        val found = findById(child, id)
+        val found = findNode(child, p)
         if (found != null) {
             return found
         }
@@ -22,6 +22,6 @@ private fun findById(node: HostNode, id: String): HostNode? {
 
 fun getElementById(id: String): UniElement? {
     val page = UniAppHost.currentPage() ?: return null
-    val node = findById(hostTree(page.vm), id) ?: return null
+    val node = findNode(hostTree(page.vm)) { it.attrs["id"] == id } ?: return null
     return createUniElement(node.tag)
 }

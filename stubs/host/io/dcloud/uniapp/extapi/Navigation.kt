@@ -27,7 +27,7 @@ fun navigateTo(options: NavigateToOptions): UTSPromise<AsyncApiSuccessResult> {
 
 fun navigateBack(options: NavigateBackOptions? = null) {
     UTSEventLoop.post {
-        UniAppHost.navigateBack(options?.delta?.toInt() ?: 1)
+        UniAppHost.navigateBack()
     }
 }
 

@@ -67,7 +67,6 @@ fun shareWithSystem(options: ShareWithSystemOptions) {
     options.summary?.let { parts.add("summary=" + it) }
     options.href?.let { parts.add("href=" + it) }
     options.imageUrl?.let { parts.add("imageUrl=" + it) }
-    options.imagePaths?.let { parts.add("imagePaths=" + it.joinToString(",")) }
     HostState.log.add("share " + parts.joinToString(" "))
     val res = ShareWithSystemSuccess(errMsg = "shareWithSystem:ok")
     UTSEventLoop.post {

@@ -37,11 +37,6 @@ private class SocketTaskImpl(options: ConnectSocketOptions) : SocketTask, WebSoc
             for ((key, value) in Net.pairs(options.header)) {
                 b.header(key, value)
             }
-            options.protocols?.let {
-                if (it.isNotEmpty()) {
-                    b.subprotocols(it[0], *it.drop(1).toTypedArray())
-                }
-            }
             b.buildAsync(URI(Net.rewrite(options.url)), this).whenComplete { ws, e ->
                 if (e != null) {
                     failed(e)

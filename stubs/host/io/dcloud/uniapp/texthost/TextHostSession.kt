@@ -3,6 +3,7 @@ package io.dcloud.uniapp.texthost
 
 import io.dcloud.uniapp.extapi.HostState
 import io.dcloud.uniapp.extapi.agreePrivacyAuthorization
+import io.dcloud.uniapp.extapi.findNode
 import io.dcloud.uniapp.framework.UniAppHost
 import io.dcloud.uniapp.framework.UniPage
 import io.dcloud.uniapp.framework.UniCheckboxGroupChangeEvent
@@ -204,7 +205,7 @@ class TextHostSession private constructor(private val backendStarted: Boolean) {
         // the scroll view restores once the page sets refresher-triggered back to false
         UTSEventLoop.settle()
         render()
-        val now = layers.firstNotNullOfOrNull { find(it) { x -> x.handlers["refresherrestore"] === restore } }
+        val now = layers.firstNotNullOfOrNull { findNode(it) { x -> x.handlers["refresherrestore"] === restore } }
         if (now == null || now.attrs["refresher-triggered"] != true) {
             invokeHandler(restore, UniRefresherEvent("refresherrestore", UniRefresherEventDetail(0)))
         }
@@ -231,14 +232,6 @@ class TextHostSession private constructor(private val backendStarted: Boolean) {
         return list
     }
 
-    private fun find(n: HostNode, p: (HostNode) -> Boolean): HostNode? {
-        if (p(n)) return n
-        for (c in n.children) {
-            val found = find(c, p)
-            if (found != null) return found
-        }
-        return null
-    }
 
     companion object {
         /**
@@ -317,13 +310,7 @@ class TextHostSession private constructor(private val backendStarted: Boolean) {
     private fun loadWebViews() {
         val top = UniAppHost.pages.lastOrNull() ?: return
         for (page in listOf(top) + top.dialogPages) {
-            val views = mutableListOf<HostNode>()
-            fun walk(x: HostNode) {
-                if (x.tag == "web-view" && x.handlers.containsKey("load")) views.add(x)
-                x.children.forEach { walk(it) }
-            }
-            walk(hostTree(page.vm))
-            for (v in views) {
+            for (v in descendants(hostTree(page.vm), "web-view").filter { it.handlers.containsKey("load") }) {
                 val src = (v.attrs["src"] ?: "").toString()
                 if (!loadedWebViews.add(page to src)) continue
                 invokeHandler(v.handlers["load"]!!, UniWebViewLoadEvent("load", UniWebViewLoadEventDetail(src)))

@@ -397,6 +397,6 @@ open class VueApp {
     val config: AppConfig = AppConfig()
 }
 
-open class VuePlugin(val install: (app: VueApp) -> Unit)
+open class VuePlugin(install: (app: VueApp) -> Unit)
 
 fun definePlugin(plugin: VuePlugin): VuePlugin = plugin

@@ -81,13 +81,11 @@ object PatchFlags {
     const val CLASS = 2
     const val STYLE = 4
     const val PROPS = 8
-    const val FULL_PROPS = 16
     const val NEED_HYDRATION = 32
     const val STABLE_FRAGMENT = 64
     const val KEYED_FRAGMENT = 128
     const val UNKEYED_FRAGMENT = 256
     const val NEED_PATCH = 512
-    const val DYNAMIC_SLOTS = 1024
 }
 
 // element (or Fragment) vnode

@@ -9,7 +9,6 @@ open class ShowActionSheetOptions(
     open var title: String? = null,
     @JsonNotNull
     open var itemList: UTSArray<String>,
-    open var itemColor: String? = null,
     open var cancelText: String? = null,
     open var success: ((res: ShowActionSheetSuccess) -> Unit)? = null,
     open var fail: ((res: ShowActionSheetFail) -> Unit)? = null,

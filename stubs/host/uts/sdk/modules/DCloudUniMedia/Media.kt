@@ -10,7 +10,6 @@ open class ChooseImageOptions(
     open var sizeType: UTSArray<String>? = null,
     open var sourceType: UTSArray<String>? = null,
     open var albumMode: String? = null,
-    open var crop: Any? = null,
     open var success: ((res: ChooseImageSuccess) -> Unit)? = null,
     open var fail: ((res: IMediaError) -> Unit)? = null,
     open var complete: ((res: Any) -> Unit)? = null,

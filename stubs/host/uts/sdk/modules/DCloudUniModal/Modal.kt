@@ -9,7 +9,6 @@ open class ShowModalOptions(
     open var content: String? = null,
     open var showCancel: Boolean? = null,
     open var cancelText: String? = null,
-    open var cancelColor: String? = null,
     open var confirmText: String? = null,
     open var confirmColor: String? = null,
     open var editable: Boolean? = null,

@@ -9,6 +9,4 @@ open class PreviewImageOptions(
     open var current: Any? = null,
     @JsonNotNull
     open var urls: UTSArray<String>,
-    open var indicator: String? = null,
-    open var loop: Boolean? = null,
 ) : UTSObject()

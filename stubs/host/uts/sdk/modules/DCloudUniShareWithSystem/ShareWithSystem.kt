@@ -2,7 +2,6 @@
 package uts.sdk.modules.DCloudUniShareWithSystem
 
 import io.dcloud.uts.JsonNotNull
-import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSObject
 
 open class ShareWithSystemOptions(
@@ -10,7 +9,6 @@ open class ShareWithSystemOptions(
     open var summary: String? = null,
     open var href: String? = null,
     open var imageUrl: String? = null,
-    open var imagePaths: UTSArray<String>? = null,
     open var success: ((res: ShareWithSystemSuccess) -> Unit)? = null,
     open var fail: ((res: ShareWithSystemFail) -> Unit)? = null,
     open var complete: ((res: Any) -> Unit)? = null,

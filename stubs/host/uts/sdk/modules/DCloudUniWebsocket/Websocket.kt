@@ -2,14 +2,12 @@
 package uts.sdk.modules.DCloudUniWebsocket
 
 import io.dcloud.uts.JsonNotNull
-import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSObject
 
 open class ConnectSocketOptions(
     @JsonNotNull
     open var url: String,
     open var header: Any? = null,
-    open var protocols: UTSArray<String>? = null,
     open var success: ((res: GeneralCallbackResult) -> Unit)? = null,
     open var fail: ((res: GeneralCallbackResult) -> Unit)? = null,
     open var complete: ((res: Any) -> Unit)? = null,

@@ -6,13 +6,9 @@ import io.dcloud.uts.UTSObject
 open class NavigateToOptions(
     open var url: String,
     open var animationType: String? = null,
-    open var animationDuration: Number? = null,
 )
 
-open class NavigateBackOptions(
-    open var delta: Number? = null,
-    open var animationType: String? = null,
-)
+open class NavigateBackOptions
 
 open class SwitchTabOptions(open var url: String)
 
