@@ -41,6 +41,8 @@ val GenPagesDiscoverPreviewVideoComponentsShareBoxClass = CreateVueComponent(Gen
 val GenPagesMemberComponentsTradingRecordClass = CreateVueComponent(GenPagesMemberComponentsTradingRecord::class.java)
 val GenPagesProfileComponentsCollectItemIndexClass = CreateVueComponent(GenPagesProfileComponentsCollectItemIndex::class.java)
 val GenPagesProfileFriendsInfoVideoSkeletonClass = CreateVueComponent(GenPagesProfileFriendsInfoVideoSkeleton::class.java)
+// the community list's placeholder is the same pulsing block as the friend profile's
+val GenPagesCommunityComponentsListVideoSkeletonClass = CreateVueComponent(GenPagesProfileFriendsInfoVideoSkeleton::class.java)
 val GenUniModulesLimeCellComponentsLCellGroupLCellGroupClass = CreateVueComponent(GenUniModulesLimeCellComponentsLCellGroupLCellGroup::class.java)
 val GenUniModulesLimeCellComponentsLCellLCellClass = CreateVueComponent(GenUniModulesLimeCellComponentsLCellLCell::class.java)
 val GenPagesIndexComponentsHeaderClass = CreateVueComponent(GenPagesIndexComponentsHeader::class.java)
