@@ -73,15 +73,14 @@ internal fun installChat() {
                 "is_ai" to 0, "picture_url" to "", "answer" to (c.messages.lastOrNull { it.int("is_ai") == 1 }?.get("content") ?: ""))
         })
     }
-    // POST /api/chat/stream?id=<chat>: answers the chat's open question (a body {message, chat_id} asks first) as SSE lines
+    // POST /api/chat/stream?id=<chat>: answers the chat's open question as SSE lines
     route("/api/chat/stream") { r ->
         val lines = ArrayList<String>()
         try {
-            val chat = if (r.str("message") != null) ask(r, r.str("chat_id") ?: r.str("id"), 0, decode(r.str("message")!!)) else chatOf(r, r.str("id"))
+            val chat = chatOf(r, r.str("id"))
             val last = chat.messages.lastOrNull()
             val (thinking, answer) = if (last != null && last.int("is_ai") == 1) ("" to last.str("content"))
                 else answerTo(chat, last?.str("content") ?: "").also { message(chat, true, it.second) }
-            if (chat.type == 0) lines += "data:" + gson.toJson(mapOf("chat_id" to chat.id, "output" to mapOf("type" to "thinking", "text" to "", "finish_reason" to "null"))) + "\n\n"
             thinking.chunked(6).forEach { lines += sse(it, "thinking", null) }
             answer.chunked(4).forEach { lines += sse(it, "text", null) }
             lines += sse("", "text", "stop")

@@ -21,6 +21,7 @@ private fun myWork(r: Req, id: Int?): Row {
 /** A work as the app's VideoItemType (the owner's own list). */
 internal fun Req.videoItem(w: Row): Row = LinkedHashMap(w).apply {
     this["image_url"] = media(w["image_url"]); this["video_url"] = media(w["video_url"]); this["download_url"] = media(w["download_url"])
+    this["external_link"] = media(w["external_link"])
     this["template_id"] = w["template_id"]?.toString()?.toDoubleOrNull()?.toInt()
     this["isVideoTime"] = w.str("time").toDoubleOrNull()?.toInt()
 }

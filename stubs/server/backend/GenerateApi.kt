@@ -39,6 +39,10 @@ private fun submit(r: Req, count: Int, points: Int, title: String, type: String,
 
 private fun JsonArray?.strings(): List<String> = this?.mapNotNull { if (it.isJsonPrimitive) it.asString else null }?.filter { it.isNotBlank() } ?: emptyList()
 
+/** The reference images of image_list (comma-separated); none refuses the task. */
+private fun Req.images(): List<String> =
+    (str("image_list") ?: "").split(",").map { it.trim() }.filter { it.isNotEmpty() }.ifEmpty { throw ApiError(400, "请上传图片") }
+
 internal fun installGenerate() {
     route("/api/template/list") { r ->
         val type = r.int("type") ?: 0
@@ -69,36 +73,38 @@ internal fun installGenerate() {
         val frames = imgs.size >= 2
         submit(r, quantity, points * quantity, if (type == 0) "图生视频" else "文生视频", if (type == 0) "0" else "1",
             if (frames) 24 else if (type == 0) 22 else 21,
-            mapOf("text" to text, "pixel" to (r.str("pixel") ?: "720p"), "time" to duration.toString(), "need_music" to (r.int("need_music") ?: 0),
+            mapOf("text" to (r.str("style") ?: "") + text, "pixel" to (r.str("pixel") ?: "720p"), "time" to duration.toString(), "need_music" to (r.int("need_music") ?: 0),
                 "template_id" to tpl?.get("id"), "name" to tpl?.get("name"), "image_list" to imgs.joinToString(","), "last_frame" to (if (frames) imgs[1] else null),
                 "aspect_ratio" to r.str("size"), "original_video_id" to r.int("original_video_id")), image)
     }
-    // getChatImageApi: text to image
+    // getChatImageApi: text to image, or (type 5, generateImage) reference images to image
     route("/api/generate/image") { r ->
+        if (r.int("type") == 5) {
+            val images = r.images()
+            val n = maxOf(1, r.int("n") ?: 1)
+            return@route submit(r, n, price(Store.config["create_vidu_image_points"]) * n, "参考生图", "5", 25,
+                mapOf("text" to (r.str("content") ?: ""), "pixel" to (r.str("size") ?: ""), "template_id" to r.int("template_id")?.let { template(it) }?.get("id"),
+                    "image_list" to images.joinToString(","), "aspect_ratio" to r.str("size"), "original_video_id" to r.int("original_video_id")), images.first())
+        }
         val text = r.str("text")?.trim() ?: ""
         if (text.isEmpty()) throw ApiError(400, "请输入描述")
         val quantity = maxOf(1, r.int("quantity") ?: 1)
         submit(r, quantity, price(Store.config["create_images_points"]) * quantity, "文生图片", "3", 20,
-            mapOf("text" to text, "aspect_ratio" to r.str("size"), "pixel" to (r.str("size") ?: "")), null)
+            mapOf("text" to (r.str("style") ?: "") + text, "aspect_ratio" to r.str("size"), "pixel" to (r.str("size") ?: "")), null)
     }
-    // createViduVideoApi: reference images to video (type 4) or to image (type 2 or 5)
+    // createViduVideoApi (videoGenerate): reference images to video (type 4)
     route("/api/generate/vidu") { r ->
         val c = Store.config
-        val asImage = r.int("type") == 5 || r.int("type") == 2
-        val images = (r.str("image_list") ?: "").split(",").map { it.trim() }.filter { it.isNotEmpty() }
-        if (images.isEmpty()) throw ApiError(400, "请上传图片")
+        val images = r.images()
         val n = maxOf(1, r.int("n") ?: 1)
         val tpl = r.int("template_id")?.let { template(it) }
-        val points = if (asImage) price(c["create_vidu_image_points"]) else {
-            val duration = r.int("duration") ?: 4
-            var p = override(tpl, "reference_video_" + (if (duration == 5 || duration == 8) duration else 4) + "s_points", c["reference_video_" + (if (duration == 5 || duration == 8) duration else 4) + "s_points"])
-            val pixel = r.str("pixel") ?: ""
-            if (pixel in listOf("360p", "540p", "720p", "1080p")) p += override(tpl, "reference_video_${pixel}_points", c["reference_video_${pixel}_points"])
-            if (r.int("need_music") == 1) p += override(tpl, "reference_video_music_points", c["reference_video_music_points"])
-            p
-        }
-        submit(r, n, points * n, if (asImage) "参考生图" else "参考生视频", if (asImage) "5" else "4", if (asImage) 25 else 26,
-            mapOf("text" to (r.str("prompt") ?: ""), "pixel" to (r.str("pixel") ?: ""), "time" to (r.int("duration") ?: 4).toString(),
+        val duration = r.int("duration") ?: 4
+        var points = override(tpl, "reference_video_" + (if (duration == 5 || duration == 8) duration else 4) + "s_points", c["reference_video_" + (if (duration == 5 || duration == 8) duration else 4) + "s_points"])
+        val pixel = r.str("pixel") ?: ""
+        if (pixel in listOf("360p", "540p", "720p", "1080p")) points += override(tpl, "reference_video_${pixel}_points", c["reference_video_${pixel}_points"])
+        if (r.int("need_music") == 1) points += override(tpl, "reference_video_music_points", c["reference_video_music_points"])
+        submit(r, n, points * n, "参考生视频", "4", 26,
+            mapOf("text" to (r.str("prompt") ?: ""), "pixel" to pixel, "time" to duration.toString(),
                 "need_music" to (r.int("need_music") ?: 0), "template_id" to tpl?.get("id"), "image_list" to images.joinToString(","),
                 "ai_model" to r.str("model"), "aspect_ratio" to r.str("aspect_ratio"), "original_video_id" to r.int("original_video_id")), images.first())
     }

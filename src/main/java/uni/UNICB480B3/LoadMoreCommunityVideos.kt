@@ -22,7 +22,7 @@ suspend fun loadMoreCommunityVideos(loading: Ref.BooleanRef, previewVideoCache: 
     val queryParams = previewVideoCache.queryParams;
     // Keyword search only goes through the community list; other sources use their own APIs
     if (previewVideoCache.type == "community" && resolveInOperator(previewVideoCache.queryParams as UTSObject, "keyword")) {
-        val res = await(getCommunityVideoListApi(CommunityListQueryType(queryParams.page, queryParams.limit, queryParams.keyword ?: "", queryParams.star ?: 0, queryParams.type ?: 0)).finally_(fun(){
+        val res = await(getCommunityVideoListApi(CommunityListQueryType(queryParams.page, queryParams.limit, queryParams.keyword ?: "", queryParams.star ?: 0, queryParams.type ?: 0, queryParams.video_uid)).finally_(fun(){
             loading.element = false;
         }));
         previewVideoCache.videoList = previewVideoCache.videoList.concat(res.list);

@@ -5,7 +5,7 @@ import io.dcloud.uts.UTSPromise
 
 // Chats and the writing assistant: the backend's /api/chat endpoints. The answer itself streams from
 // POST HTTP_REQUEST_URL + "/api/chat/stream?id=" + session id (SSE lines "data:{output:{type, text,
-// finish_reason}}"); a body {message, chat_id} asks a home-chat question first.
+// finish_reason}}").
 
 /**
  * The user's chats, newest first; resolves the whole answer, its data holding {list, count}.

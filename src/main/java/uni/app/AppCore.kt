@@ -75,12 +75,12 @@ fun handleUrlScheme(options: OnLaunchOptions) {
 }
 
 /**
- * Reads the logged-in user into userStore.
+ * Reads the logged-in user into userStore; a failed call has shown its message already.
  */
 fun getUserInfo() {
     userApi().then(fun(res: Any?) {
         userStore.userInfo = (res as UTSJSONObject)["data"] as UTSJSONObject
-    })
+    }).`catch`(fun(_: Any?) {})
 }
 
 /**

@@ -82,6 +82,8 @@ open class GenPagesCommunityComponentsListIndex(__ins: ComponentInternalInstance
             val selectedVideo = ref<CommunityVideoItemType?>(null)
             // 长按视频处理
             val onLongPressVideo = fun(video: CommunityVideoItemType){
+                selectedVideo.value = video
+                showMore.value = true
             }
             // total is a plain variable, not a ref. It holds the count from the last response and
             // is passed to the preview page.

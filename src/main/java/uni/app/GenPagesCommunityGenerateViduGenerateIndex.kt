@@ -261,20 +261,17 @@ open class GenPagesCommunityGenerateViduGenerateIndex : Page {
                         return@f;
                     }
                     var videoInfo: UTSArray<UTSAndroidData_2>? = null;
-                    // image_list is built only while it is empty, from the parameter component's
-                    // getUrls joined by commas. Once it is set, later changes to the picked images
-                    // do not rebuild it. A null result leaves it empty and the task continues.
-                    // With no picked images and an empty image_list, the task stops with a toast.
-                    if (params.value.image_list == "") {
-                        if (templateImages.value.length > 0) {
-                            val url: UTSArray<String>? = templateImages.value;
-                            if (url != null) {
-                                params.value.image_list = url.join(",");
-                            }
-                        } else {
-                            uni_showToast(UniShowToastOptions(title = "请上传参考图"));
-                            return@f;
+                    // image_list is built at each submit from the images shown (picked, a
+                    // template's or cached ones) joined by commas, so a refused submit leaves
+                    // nothing behind. With no images shown, the task stops with a toast.
+                    if (templateImages.value.length > 0) {
+                        val url: UTSArray<String>? = templateImages.value;
+                        if (url != null) {
+                            params.value.image_list = url.join(",");
                         }
+                    } else {
+                        uni_showToast(UniShowToastOptions(title = "请上传参考图"));
+                        return@f;
                     }
                     // Switching to a model with a lower maxCount can leave more images than it
                     // allows, and the task stops here with the limit in the message.
@@ -296,7 +293,7 @@ open class GenPagesCommunityGenerateViduGenerateIndex : Page {
                     // Only when there is neither an original video nor a template are the uploaded
                     // videos measured. With either one set, videoInfo stays null and generation
                     // starts without the confirmation dialog.
-                    if (params.value.original_video_id == -1 && params.value.template_id == -1) {
+                    if ((params.value.original_video_id ?: -1) == -1 && params.value.template_id == -1) {
                         videoInfo = check_video_size(uploadRef.value as DThumbUploaderComponentPublicInstance);
                     }
                     var successSize = true;

@@ -114,8 +114,8 @@ open class GenPagesIndexIndex : Page {
                     handleStreamChunk(res.data as ArrayBuffer)
                 })
                 // Thinking text is shown as it comes; the answer moves one character each 40 ms.
-                // Finished sentences go to speech while it is on. A newer question (another
-                // position, or none after the chat was left) ends this loop.
+                // Finished sentences that are not blank go to speech while it is on. A newer
+                // question (another position, or none after the chat was left) ends this loop.
                 var sentence = ""
                 var scrollTick: Number = 0
                 while ((textBuffer.element.length > 0 || thinkBuffer.element.length > 0 || isOutputing.element) && numberEquals(messageLength.element, position)) {
@@ -131,7 +131,7 @@ open class GenPagesIndexIndex : Page {
                             answer.content += nextChar
                             if (isTTSEnabled.value) {
                                 sentence += nextChar
-                                if ("。！？!?\n".includes(nextChar)) {
+                                if ("。！？!?\n".includes(nextChar) && sentence.trim() != "") {
                                     ttsEngine.synthesize(sentence)
                                     sentence = ""
                                 }

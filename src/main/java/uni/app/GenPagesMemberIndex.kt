@@ -60,7 +60,7 @@ open class GenPagesMemberIndex : Page {
             userApi().then(fun(res: Any?) {
                 hideLoading()
                 // Replacing the whole value, rather than editing keys, swaps in a new object for
-                // the avatar, nickname and account bindings to read.
+                // the avatar, nickname and phone bindings to read.
                 userInfo.value = UserInfo((res as UTSJSONObject)["data"] as UTSJSONObject)
             }
             )
@@ -99,7 +99,7 @@ open class GenPagesMemberIndex : Page {
                             )),
                             _cE("view", _uM("class" to "pr-info-left"), _uA(
                                 _cE("text", _uM("class" to "pr-info-left-name"), _tD(unref(userInfo)["nickname"]), 1 /* TEXT */),
-                                _cE("text", _uM("class" to "pr-info-left-email"), _tD(unref(userInfo)["account"]), 1 /* TEXT */)
+                                _cE("text", _uM("class" to "pr-info-left-email"), _tD(unref(userInfo)["phone"]), 1 /* TEXT */)
                             ))
                         )),
                         _cV(_component_z_tabs, _uM("class" to "member_tab", "modelValue" to unref(activeTab), "onUpdate:modelValue" to fun(`$event`: String){

@@ -9,9 +9,10 @@ import io.dcloud.uts.*
 import io.dcloud.uts.Map
 
 /**
- * The profile tab: the signed-in user's header (avatar, nickname, AI points), the function panel, and
- * two tabs, my works and my collections. activeIndex in the query picks the tab ("0" works, "1"
- * collections). A work opens the works preview, a collected item the preview page.
+ * The profile tab: the signed-in user's header (avatar, nickname, links to their fans and following
+ * lists, AI points), the function panel, and two tabs, my works and my collections. activeIndex in the
+ * query picks the tab ("0" works, "1" collections). A work opens the works preview, a collected item
+ * the preview page.
  */
 open class GenPagesProfileIndex : Page {
     constructor(__ins: ComponentInternalInstance, __renderer: String?) : super(__ins, __renderer) {}
@@ -194,7 +195,15 @@ open class GenPagesProfileIndex : Page {
                                 "src"
                             )),
                             _cE("view", _uM("class" to "pr-info-left"), _uA(
-                                _cE("text", _uM("class" to "pr-info-left-name"), _tD(unref(userInfo).get("nickname")), 1)
+                                _cE("text", _uM("class" to "pr-info-left-name"), _tD(unref(userInfo).get("nickname")), 1),
+                                _cE("text", _uM("class" to "pr-info-left-email", "onClick" to fun(){
+                                    reportIssue("/pages/profile/friends/list/index?type=2")
+                                }
+                                ), _tD(_ctx.`$t`("api.粉丝")), 9, _uA("onClick")),
+                                _cE("text", _uM("class" to "pr-info-left-email", "onClick" to fun(){
+                                    reportIssue("/pages/profile/friends/list/index?type=1")
+                                }
+                                ), _tD(_ctx.`$t`("api.关注中")), 9, _uA("onClick"))
                             ))
                         )),
                         _cE("view", _uM("class" to "pr-panel"), _uA(

@@ -25,7 +25,7 @@ suspend fun generateVideo(info: Ref<cvTask>, instance: ComponentInternalInstance
 	// mask = true blocks taps while the task is being submitted.
 	showLoading(ShowLoadingOptions(title = instance?.proxy?.`$t`("other.生成中") as String, mask = true))
 	console.log(info.value);
-	val ok = await(getCvSubmitTaskApi(info.value).finally_({ hideLoading() }))
+	val ok = await(getCvSubmitTaskApi(info.value))
 	console.log(ok);
 	if (ok) {
 		hideLoading();

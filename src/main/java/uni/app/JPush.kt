@@ -190,7 +190,7 @@ open class JPush {
             setStorageSync("badgeNumber", this.badgeNumber)
             console.log("角标数量:", this.badgeNumber)
 
-            this.setBadgeNumber(this.badgeNumber.toString(10))
+            uts.sdk.modules.jgJpushU.setBadgeNumber(this.badgeNumber.toString(10))
             console.log("Android 设置角标:", this.badgeNumber, "（注：部分机型/启动器不支持角标显示）")
         } finally {
             // Runs even if storage throws, so later calls are not blocked forever.
@@ -205,7 +205,7 @@ open class JPush {
         // Writes the count directly, without the isSettingBadge guard.
         this.badgeNumber = 0
         setStorageSync("badgeNumber", 0)
-        this.setBadgeNumber("0")
+        uts.sdk.modules.jgJpushU.setBadgeNumber("0")
         console.log("Android 清除角标")
     }
 

@@ -1,36 +1,29 @@
 package uni.app
 
-import io.dcloud.uniapp.extapi.switchTab
-import io.dcloud.uniapp.framework.extapi.SwitchTabOptions
+import io.dcloud.uniapp.vue.ref
 import io.dcloud.uts.JSON
-import io.dcloud.uts.Object
 import io.dcloud.uts.UTSArray
-import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts._uA
 import io.dcloud.uts.numberEquals
-import io.dcloud.uts.setTimeout
+import io.dcloud.uts.split
 import io.dcloud.uts.wrapUTSPromise
 import java.io.FileInputStream
 import java.net.URL
 import javax.imageio.ImageIO
+import uni.UNICB480B3.generateImage
 
 /**
- * Hands a reference generation to the backend: kind 0 a video (type 4), kind 2 an image (type 5).
- * A template id of -1 goes as none. When the backend has the task, the user's points are read
- * again and the profile's works tab opens.
+ * Hands a reference generation with the images of params.image_list to videoGenerate (kind 0) or
+ * generateImage (kind 2). They return once the backend has the task; a refusal throws, so the
+ * caller shows no success.
  */
-fun generateStart(params: ViduGenerateParamsType, kind: Number): GenerateStartResult {
-    val data = JSON.parse<ViduGenerateParamsType>(Object.assign(UTSJSONObject(), params).toJSONString())!!
-    if (numberEquals(data.template_id, -1)) {
-        data.template_id = null
+suspend fun generateStart(params: ViduGenerateParamsType, kind: Number): GenerateStartResult {
+    val images = ref(params.image_list.split(","))
+    if (numberEquals(kind, 2)) {
+        generateImage(ref(params), images)
+    } else {
+        videoGenerate(ref(params), images)
     }
-    data.type = if (numberEquals(kind, 2)) 5 else 4
-    createViduVideoApi(data).then(fun(res: Any?) {
-        getUserInfo()
-        setTimeout(fun() {
-            switchTab(SwitchTabOptions(url = "/pages/profile/index?activeIndex=0"))
-        }, 1500)
-    })
     return GenerateStartResult(0)
 }
 

@@ -1,12 +1,12 @@
 package uni.app
 
 import io.dcloud.uniapp.extapi.getStorageSync as uni_getStorageSync
-import io.dcloud.uniapp.extapi.navigateTo as uni_navigateTo
+import io.dcloud.uniapp.extapi.reLaunch as uni_reLaunch
 import io.dcloud.uniapp.extapi.removeStorageSync as uni_removeStorageSync
 import io.dcloud.uniapp.extapi.request as uni_request
 import io.dcloud.uniapp.extapi.showToast as uni_showToast
 import io.dcloud.uniapp.extapi.uploadFile as uni_uploadFile
-import io.dcloud.uniapp.framework.extapi.NavigateToOptions
+import io.dcloud.uniapp.framework.extapi.ReLaunchOptions
 import io.dcloud.uts.JSON
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
@@ -42,12 +42,13 @@ fun requestHeader(): UTSJSONObject {
 
 /**
  * A failed call: its message as a toast; status 401 (not logged in, or the token expired) also drops
- * the stored token and opens the login page.
+ * the stored token and relaunches to the login page, so the page's other failed calls leave one login
+ * page and no page behind it that would call again.
  */
 fun requestFail(msg: String, status: Any?) {
     if (numberEquals(status, 401)) {
         uni_removeStorageSync("token")
-        uni_navigateTo(NavigateToOptions(url = "/pages/profile/login"))
+        uni_reLaunch(ReLaunchOptions(url = "/pages/profile/login"))
     }
     uni_showToast(ShowToastOptions(title = msg, icon = "none"))
 }

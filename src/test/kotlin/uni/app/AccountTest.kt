@@ -2,7 +2,6 @@ package uni.app
 
 import backend.Store
 import backend.int
-import io.dcloud.uniapp.extapi.HostState
 import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.texthost.TextHostSession
 import org.junit.Assert.assertEquals
@@ -18,8 +17,6 @@ import java.io.File
 class AccountTest {
     private fun TextHostSession.page(): String = screen().lines().first { it.startsWith("== page ") }.removePrefix("== page ")
 
-    private fun toast(): String? = HostState.toast
-
     private fun TextHostSession.loginPage(): String {
         agreePrivacy()
         return command("goto /pages/profile/login")
@@ -32,22 +29,22 @@ class AccountTest {
         val dialog = "== dialog /pages/dialogPage/privacy"
         assertTrue(command("back").contains(dialog))
         assertTrue(command("tap " + num("view.privacy-mask")).contains(dialog))
-        var s = command("tap service")
+        var s = command("tap 服务条款")
         assertEquals("/pages/profile/termsOfService/index", page())
-        assertTrue(s, s.contains("\"生效日期\"") && s.contains("\"t66\""))
+        assertTrue(s, s.contains("\"生效日期\"") && s.contains("\"第6条第6款\""))
         assertTrue(command("back").contains(dialog))
-        s = command("tap " + num("text.privacy-link \"privacy\""))
+        s = command("tap " + num("text.privacy-link \"《隐私政策》\""))
         assertEquals("/pages/profile/privacy/index", page())
-        assertTrue(s, s.contains("\"t44f\""))
+        assertTrue(s, s.contains("\"第4条第4款第6项\""))
         command("back")
         command("tap " + num("button.action-button-confirm"))
         s = command("goto /pages/profile/CommunityGuidelines/index")
-        assertTrue(s, s.contains("\"t45\""))
+        assertTrue(s, s.contains("\"第4条第5款\""))
     }
 
     @Test
     fun disagreeLogsOutToTheLandingPageWhoseButtonOpensLogin() = withApp {
-        val s = command("tap disagree")
+        val s = command("tap 不同意")
         assertEquals("/pages/profile/loginPage/index", page())
         assertFalse(s, s.contains("== dialog"))
         assertFalse(JPushHost.permissionRequested)
@@ -55,6 +52,12 @@ class AccountTest {
         for (i in 1..3) assertTrue(s, s.contains("src=\"/static/images/login/swiper$i.png\""))
         command("tap 登录")
         assertEquals("/pages/profile/login", page())
+    }
+
+    @Test
+    fun theProfileTabLoggedOutLeavesOneLoginPageAndNoPageBehindToCallAgain() = withApp {
+        agreePrivacy()
+        assertTrue(command("goto /pages/profile/index").contains("== stack: /pages/profile/login\n"))
     }
 
     @Test
@@ -75,16 +78,14 @@ class AccountTest {
     @Test
     fun getCodeRefusesEmptyOrBadEmailAndIgnoresTapsDuringTheCountdown() = withApp {
         loginPage()
-        command("tap 获取验证码")
-        assertEquals("请输入邮箱", toast())
+        assertEquals(listOf("请输入邮箱"), toasts(command("tap 获取验证码")))
         command("input " + num("邮箱地址") + " demo@example")
-        command("tap 获取验证码")
-        assertEquals("邮箱错误", toast())
+        assertEquals(listOf("邮箱错误"), toasts(command("tap 获取验证码")))
         assertTrue(Store.codes.isEmpty())
         command("input " + num("邮箱地址") + " demo@example.com")
         val s = command("tap 获取验证码")
         assertTrue(s, s.contains("\"60s后重试\""))
-        assertEquals("发送成功", toast())
+        assertEquals(listOf("发送成功"), toasts(s))
         Store.codes.clear()
         command("tap 后重试")
         assertTrue(Store.codes.isEmpty())
@@ -94,21 +95,17 @@ class AccountTest {
     fun emailLoginRefusesWithoutAgreementEmailOrCodeAndOnAWrongCode() = withApp {
         loginPage()
         val button = num("button.l-btn")
-        command("tap $button")
-        assertEquals("请先同意用户协议与隐私政策", toast())
+        assertEquals(listOf("请先同意用户协议与隐私政策"), toasts(command("tap $button")))
         command("tap " + num("checkbox.checkbox"))
-        command("tap $button")
-        assertEquals("请输入邮箱", toast())
+        assertEquals(listOf("请输入邮箱"), toasts(command("tap $button")))
         command("input " + num("邮箱地址") + " demo")
-        command("tap $button")
-        assertEquals("邮箱错误", toast())
+        assertEquals(listOf("邮箱错误"), toasts(command("tap $button")))
         command("input " + num("邮箱地址") + " demo@example.com")
-        command("tap $button")
-        assertEquals("请输入验证码", toast())
+        assertEquals(listOf("请输入验证码"), toasts(command("tap $button")))
         command("tap 获取验证码")
         command("input " + num("请输入验证码") + " 000000x")
         val s = command("tap $button")
-        assertEquals("验证码错误", toast())
+        assertEquals(listOf("验证码错误"), toasts(s))
         assertEquals("/pages/profile/login", page())
         assertTrue(s, s.contains("\"登录中\""))
         // the button comes back 1.5 s after the failure
@@ -122,14 +119,11 @@ class AccountTest {
         command("tap 用户密码登录")
         command("tap " + num("checkbox.checkbox"))
         val button = num("button.l-btn")
-        command("tap $button")
-        assertEquals("请输入用户名", toast())
+        assertEquals(listOf("请输入用户名"), toasts(command("tap $button")))
         command("input " + num("placeholder=\"用户名\"") + " lily@example.com")
-        command("tap $button")
-        assertEquals("请输入密码", toast())
+        assertEquals(listOf("请输入密码"), toasts(command("tap $button")))
         command("input " + num("请输入密码") + " 654321")
-        command("tap $button")
-        assertEquals("账号或密码错误", toast())
+        assertEquals(listOf("账号或密码错误"), toasts(command("tap $button")))
         command("wait 1600")
         command("input " + num("请输入密码") + " 123456")
         command("tap $button")
@@ -201,7 +195,7 @@ class AccountTest {
             assertEquals("/pages/profile/$route", page())
             command("back")
         }
-        command("tap " + num("view.item-logout-box"))
+        command("tap 退出登录")
         assertEquals("/pages/profile/loginPage/index", page())
         assertEquals("", getStorageSync("token"))
         assertNull(userStore.userInfo.get("nickname"))
@@ -264,12 +258,16 @@ class AccountTest {
         assertEquals("/pages/discover/previewVideo/index", page())
         assertEquals("collection", cacheStore.previewVideoCache.type)
         command("back")
+        for ((list, type) in listOf("粉丝" to 2, "关注中" to 1)) {
+            command("tap $list")
+            assertEquals("/pages/profile/friends/list/index?type=$type", page())
+            command("back")
+        }
         command("tap AI积分转移")
         assertEquals("/pages/member/index", page())
         command("back")
         assertTrue(command("tap SYNERA PRO").contains("== log: openSchema https://vendor.example/synera-pro/"))
-        command("tap AI积分充值")
-        assertEquals("暂未开放", toast())
+        assertEquals(listOf("暂未开放"), toasts(command("tap AI积分充值")))
     }
 
     @Test

@@ -24,6 +24,9 @@ fun withApp(storage: File = tempStorage(), block: TextHostSession.() -> Unit) {
     }
 }
 
+/** The toasts printed on [screen]: those shown since the screen before it. */
+fun toasts(screen: String): List<String> = screen.lines().filter { it.startsWith("== toast: ") }.map { it.removePrefix("== toast: ") }
+
 /**
  * The number of the element on the current screen whose own line, or a line inside it, contains [part]
  * (the nearest numbered element at or above that line); the top layer (dialog page) is searched first.

@@ -6,7 +6,6 @@ import backend.int
 import backend.str
 import io.dcloud.uniapp.extapi.HostState
 import io.dcloud.uniapp.texthost.TextHostSession
-import io.dcloud.uts.UTSEventLoop
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -22,18 +21,6 @@ class CommunityTest {
             w["status"] = 1; w["is_shequ"] = shequ; w["star"] = star
             w["image_url"] = "/files/placeholder.png"; w["video_url"] = if (type == "3" || type == "5") "" else "/files/placeholder.mp4"
             return w
-        }
-
-        /** Every toast shown from now on, also those a delayed navigation hides before the command's screen is printed. */
-        fun toasts(): List<String> {
-            val seen = mutableListOf<String>()
-            var last = HostState.toast
-            UTSEventLoop.setTimer(5, true) {
-                val now = HostState.toast
-                if (now != null && now != last) seen += now
-                last = now
-            }
-            return seen
         }
 
         fun TextHostSession.page(): String = screen().lines().first { it.startsWith("== page ") }.removePrefix("== page ")
@@ -117,7 +104,7 @@ class CommunityTest {
         assertEquals(29, cards(s))
         s = command("refresh $list")
         assertEquals(20, cards(s))
-        assertEquals("刷新成功", HostState.toast)
+        assertEquals(listOf("刷新成功"), toasts(s))
         s = command("scroll $list")
         assertEquals(30, cards(s))
     }
@@ -155,15 +142,13 @@ class CommunityTest {
         // shield this video: the toast, the backend's record, back after 1 s and the card is gone
         command("tap " + num("view.video-item-content"))
         command("tap " + num("more.png"))
-        val toasts = toasts()
         s = command("tap 屏蔽此视频")
-        assertEquals(listOf("屏蔽成功"), toasts)
+        assertEquals(listOf("屏蔽成功"), toasts(s))
         assertEquals("/pages/community/index", page())
         assertEquals(3, cards(s))
         assertTrue(Store.shieldedWorks.contains(1 to first))
-        // shield the author: by the author's uid, and all of Lily's cards go
-        command("tap " + num("view.video-item-content"))
-        command("tap " + num("more.png"))
+        // shield the author from a card's long press: by the author's uid, and all of Lily's cards go
+        command("longpress " + num("view.grid-item"))
         s = command("tap 屏蔽他的视频")
         assertEquals(0, cards(s))
         assertEquals(setOf(1 to 2), Store.shieldedUsers)
@@ -179,12 +164,12 @@ class CommunityTest {
         assertEquals("/pages/activity/publish/publish?id=" + w["id"], page())
         assertTrue(s, s.contains("春日创作季") && s.contains("夏日舞蹈赛"))
         assertFalse(s, s.contains("往期活动"))
+        // the video's root carries the page's class once the video's size is known
+        assertTrue(s, s.contains("view.d-video-container.hero-content.video-horizontal\n"))
         command("input " + num("textarea.desc-input") + " 春天来了")
         command("tap 夏日舞蹈赛")
         command("tap " + num("button.z-btn.z-btn--primary.z-btn--medium.publish-btn"))
-        val toasts = toasts()
-        command("tap " + num("确认"))
-        assertEquals(listOf("作品发布后提示"), toasts)
+        assertEquals(listOf("作品发布后提示"), toasts(command("tap " + num("确认"))))
         assertEquals(1, w.int("is_shequ"))
         assertEquals(2, w.int("activity_id"))
         assertEquals("春天来了", w["activity_description"])
@@ -195,8 +180,7 @@ class CommunityTest {
     fun publishWithoutAWorkIdOrWithAnEmptyDescriptionAndNoActivity() = withApp {
         loggedIn()
         command("goto /pages/activity/publish/publish")
-        command("tap " + num("button.z-btn.z-btn--primary.z-btn--medium.publish-btn"))
-        assertEquals("作品信息缺失", HostState.toast)
+        assertEquals(listOf("作品信息缺失"), toasts(command("tap " + num("button.z-btn.z-btn--primary.z-btn--medium.publish-btn"))))
         assertFalse(screen().contains("l-dialog value=\"true\""))
         val w = work(1, shequ = 0)
         command("goto /pages/profile/index")
@@ -250,7 +234,6 @@ class CommunityTest {
         s = command("tap 舞蹈")
         assertEquals(listOf("舞蹈模版1", "舞蹈模版2", "舞蹈模版3", "舞蹈模版4"),
             s.lines().filter { it.contains("text.template-name") }.map { it.substringAfter('"').removeSuffix("\"") })
-        command("tap " + num("input.input"))
-        assertEquals("暂未开放", HostState.toast)
+        assertEquals(listOf("暂未开放"), toasts(command("tap " + num("input.input"))))
     }
 }

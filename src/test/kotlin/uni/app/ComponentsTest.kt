@@ -168,12 +168,12 @@ class ComponentsTest {
     @Test
     fun dUploadIgnoresAnEmptyChoiceAndReportsTheUploadedUrlWithoutSettingItsModel() {
         val s = mount(GenComponentsDUploadClass, models = mapOf("modelValue" to ""), emits = listOf("cheng"), inApp = true)
-        s.command("tap upload")
+        s.command("tap 点击上传")
         assertTrue(s.command("modal ok").contains("== choose image x1"))
         val cancelled = s.command("choose")
         assertFalse(cancelled, cancelled.contains("选择图片失败") || cancelled.contains("== choose") || cancelled.contains("== loading"))
         assertTrue(events.isEmpty())
-        s.command("tap upload")
+        s.command("tap 点击上传")
         s.command("modal ok")
         val screen = s.command("choose " + image("face.png"))
         val url = events.single().second.single() as String

@@ -56,7 +56,7 @@ class DanceTest {
         command("tap " + boxes()[1])
         // the second template has no price of its own: the config's CVSubmitTask_number
         assertEquals("15", cost())
-        s = command("tap btnText")
+        s = command("tap 生成")
         assertTrue(s, s.contains("== page /pages/profile/index?activeIndex=0"))
         val work = Store.works.values.single { it["uid"] == demo.uid && it["type"] == "2" }
         assertEquals("舞蹈模版2", work["name"])
@@ -111,7 +111,7 @@ class DanceTest {
         command("tap " + num("view.hint-header-cancel"))
         assertEquals(1, boxes().size)
         assertTrue(screen().contains("text.white \"舞蹈模版3\""))
-        val s = command("tap btnText")
+        val s = command("tap 生成")
         assertTrue(s, s.contains("== toast: 请上传图片"))
         assertTrue(Store.works.values.none { it["uid"] == demo.uid && it["type"] == "2" })
         assertEquals(1000, demo.integral)

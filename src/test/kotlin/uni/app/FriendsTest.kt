@@ -55,7 +55,7 @@ class FriendsTest {
 
     @Test
     fun friendProfileOpensItsListsAndWorksPagesMoreAndRefreshes() = withApp {
-        for (i in 1..14) Store.newWork(2, "1", mapOf("text" to "w$i")).also { it["status"] = 1; it["is_shequ"] = 1; it["image_url"] = "/files/placeholder.png" }
+        for (i in 1..34) Store.newWork(if (i > 14) 1 else 2, "1", mapOf("text" to "w$i")).also { it["status"] = 1; it["is_shequ"] = 1; it["image_url"] = "/files/placeholder.png" }
         loggedIn()
         var s = command("goto /pages/profile/friends/info/index?uid=2")
         assertEquals(15, Regex("collect-item-img").findAll(s).count())
@@ -65,10 +65,13 @@ class FriendsTest {
         command("tap " + num("view.collect-item"))
         assertEquals("/pages/discover/previewVideo/index", page())
         assertEquals(18, cacheStore.previewVideoCache.videoList.length.toInt())
+        // near the end the preview pages on through this user's works only
+        command("swipe " + num("swiper.video-swiper-container") + " 13")
+        assertEquals(18, cacheStore.previewVideoCache.videoList.length.toInt())
         s = command("back")
         assertEquals(18, Regex("collect-item-img").findAll(s).count())
         s = command("refresh " + num("scroll-view"))
-        assertEquals("刷新成功", HostState.toast)
+        assertEquals(listOf("刷新成功"), toasts(s))
         assertEquals(15, Regex("collect-item-img").findAll(s).count())
         command("tap 粉丝")
         assertEquals("/pages/profile/friends/list/index?type=2&uid=2", page())
@@ -96,9 +99,8 @@ class FriendsTest {
         assertTrue(s, Regex("\"Lily\"\\s+text.ri-le-text-des \"4发布 ｜ 0关注者\"").containsMatchIn(s))
         s = command("scroll " + num("list-view.seeLife-body"))
         assertEquals(12, Regex("list-item.record-item").findAll(s).count())
-        command("tap " + num("\"回关\""))
+        assertEquals(listOf("操作成功"), toasts(command("tap " + num("\"回关\""))))
         assertTrue(Store.follows.contains(1 to 2))
-        assertEquals("操作成功", HostState.toast)
         // unfollowing from one's own list asks first; Cancel keeps the follow
         val lily = num("text.ri-le-text-name \"Lily\"")
         s = command("tap " + (lily + 1))
@@ -132,7 +134,7 @@ class FriendsTest {
         assertTrue(s, Regex("user-title-box-2[^\\[]+\"Lily\"\\s+text.user-title-follow-num \"9\"").containsMatchIn(s))
         assertTrue(s, s.contains("\"获赞数\""))
         s = command("refresh " + num("list-view.ranking-body"))
-        assertEquals("刷新成功", HostState.toast)
+        assertEquals(listOf("刷新成功"), toasts(s))
         command("tap " + num("\"Lily\""))
         assertEquals("/pages/profile/friends/info/index?uid=2", page())
         assertTrue(screen(), screen().contains("text.pr-info-left-name \"Lily\""))

@@ -67,7 +67,7 @@ class GenerateTest {
         assertTrue(url, url.startsWith("http://127.0.0.1:") && url.contains("/files/"))
         command("input " + num("textarea.textarea") + " a cat runs")
         assertEquals("10", price())
-        s = command("tap btnText")
+        s = command("tap 生成")
         val work = works("0").single()
         assertEquals("a cat runs", work["text"])
         assertEquals(990, demo.integral)
@@ -93,7 +93,7 @@ class GenerateTest {
         assertFalse(s, s.contains("d-upload value=\"http"))
         // without an image the backend refuses the task
         command("input " + num("textarea.textarea") + " x")
-        s = command("tap btnText")
+        s = command("tap 生成")
         assertTrue(s, s.contains("== toast: 请上传图片"))
         assertTrue(works("0").isEmpty())
     }
@@ -118,7 +118,7 @@ class GenerateTest {
         assertTrue(HostState.log.last(), HostState.log.last().contains("previewImage"))
         command("tap " + num("view.vfp-featured"))
         command("input " + num("textarea.textarea") + " frames")
-        command("tap btnText")
+        command("tap 生成")
         val work = works("0").single()
         assertEquals("$last,$again", work["image_list"])
         assertEquals(again, work["last_frame"])
@@ -138,12 +138,18 @@ class GenerateTest {
         assertEquals("26", price())
         param(2, 1)
         assertEquals("52", price())
-        command("tap btnText")
+        command("tap 生成")
         assertEquals(listOf(26, 26), works("1").map { it["points"] })
         assertEquals(948, demo.integral)
         assertEquals("1080p", works("1")[0]["pixel"])
         // the parameters go back to their defaults
         assertEquals("10", price())
+        // the work keeps the style: 做同款 brings it back
+        command("goto /pages/profile/index")
+        command("tap " + num("view.pr-flow-item"))
+        command("tap 更多详情")
+        val same = command("tap 做同款")
+        assertTrue(same, same.contains("style-selection-index value=\"2\""))
     }
 
     @Test
@@ -157,7 +163,7 @@ class GenerateTest {
         val closed = command("tap " + num("view.l-overlay"))
         assertFalse(closed, closed.contains("view.l-overlay"))
         assertTrue(closed, closed.contains("view.bottom-info"))
-        val s = command("tap btnText")
+        val s = command("tap 生成")
         assertEquals(3, works("3").size)
         assertEquals(988, demo.integral)
         assertTrue(s, s.contains("textarea.textarea value=\"a bird\""))
@@ -175,7 +181,7 @@ class GenerateTest {
         command("tap " + num("view.upload-box"))
         command("modal ok")
         command("choose " + png(400, 300))
-        s = command("tap btnText")
+        s = command("tap 生成")
         assertTrue(s, s.contains("== toast: 积分不足"))
         assertTrue(works("0").isEmpty())
         assertEquals(10, demo.integral)
@@ -208,14 +214,23 @@ class GenerateTest {
     @Test
     fun referenceVideoFromUploadedImagesShowsInWorks() = generating {
         command("goto /pages/community/generate/viduGenerate/index?type=generateVideo")
-        var s = upload(png(400, 300), png(300, 400))
+        upload(png(400, 300), png(300, 300))
+        assertEquals(listOf("首尾帧的图片需要接近4:3或3:4"), toasts(command("tap 生成")))
+        // the refused image is swapped for another: the images shown are the ones sent
+        command("tap " + nums("upload-item-delete")[1])
+        var s = upload(png(300, 400))
+        val shown = Regex("upload-item-img src=\"([^\"]+)\"").findAll(s).map { it.groupValues[1] }.joinToString(",")
         assertTrue(s, s.contains("\"图2\""))
         command("input " + num("textarea.textarea") + " two friends")
         assertEquals("13", price())
-        s = command("tap btnText")
+        // the backend refuses (the points fell since the page read them): no success is shown
+        demo.integral = 12
+        assertEquals(listOf("积分不足"), toasts(command("tap 生成")))
+        demo.integral = 1000
+        s = command("tap 生成")
         assertTrue(s, s.contains("== toast: 已提交生成视频任务"))
         val work = works("4").single()
-        assertEquals(2, work["image_list"].toString().split(",").size)
+        assertEquals(shown, work["image_list"])
         assertEquals(987, demo.integral)
         s = command("wait 1600")
         assertTrue(s, s.contains("== page /pages/profile/index?activeIndex=0"))
@@ -226,11 +241,11 @@ class GenerateTest {
     fun referenceChecksRefuseBeforeTheBackend() = generating {
         demo.integral = 5
         command("goto /pages/community/generate/viduGenerate/index?type=generateVideo")
-        var s = command("tap btnText")
+        var s = command("tap 生成")
         assertTrue(s, s.contains("== toast: 请上传参考图"))
         // two frames must be near 4:3 or 3:4
         upload(png(400, 300), png(300, 300))
-        s = command("tap btnText")
+        s = command("tap 生成")
         assertTrue(s, s.contains("== toast: 首尾帧的图片需要接近4:3或3:4"))
         upload(png(300, 400), png(400, 300))
         // vidu1.5 takes 3 images
@@ -238,11 +253,11 @@ class GenerateTest {
         command("tap vidu1.5")
         s = command("tap 确认")
         assertFalse(s, s.contains("view.upload-add-box"))
-        s = command("tap btnText")
-        assertTrue(s, s.contains("== toast: imageLimit"))
+        s = command("tap 生成")
+        assertTrue(s, s.contains("== toast: 最多只能上传3张图片"))
         command("tap " + nums("upload-item-delete")[0])
         // a cost (10) above the points (5) stops without a word
-        s = command("tap btnText")
+        s = command("tap 生成")
         assertFalse(s, s.contains("已提交生成视频任务") || s.contains("积分不足"))
         assertTrue(works("4").isEmpty())
         assertEquals(5, demo.integral)
@@ -250,14 +265,14 @@ class GenerateTest {
 
     @Test
     fun squareMediaAsksForConfirmation() = generating {
-        command("goto /pages/community/generate/viduGenerate/index?type=generateImage&original_video_id=-1")
+        command("goto /pages/community/generate/viduGenerate/index?type=generateImage")
         upload(png(300, 300))
-        var s = command("tap btnText")
+        var s = command("tap 生成")
         assertTrue(s, s.contains("== modal \"提示\" \"您上传的是竖屏视频"))
         assertTrue(s, s.contains("视频分辨率:300x300"))
         command("modal cancel")
         assertTrue(works("5").isEmpty())
-        command("tap btnText")
+        command("tap 生成")
         s = command("modal ok")
         assertTrue(s, s.contains("== toast: 已提交生成图片任务"))
         assertEquals(1, works("5").size)

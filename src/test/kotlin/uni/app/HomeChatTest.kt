@@ -257,11 +257,12 @@ class HomeChatTest {
             home()
             command("tap " + num("voice-off"))
             val from = HostState.log.size
-            ask("讲个故事")
+            // the answer quotes the question: its blank line is not spoken on its own, and all three sentences are
+            ask("第一段。\n\n第二段")
             command("wait 600")
             val audio = HostState.log.drop(from).filter { it.startsWith("audio ") }
             val plays = audio.filter { it.startsWith("audio play ") }.map { it.removePrefix("audio play ") }
-            assertEquals(audio.toString(), 2, plays.distinct().size)
+            assertEquals(audio.toString(), 3, plays.distinct().size)
             // the first sentence is stopped before the second plays
             assertTrue(audio.toString(), audio.indexOf("audio stop " + plays[0]) < audio.indexOf("audio play " + plays[1]))
             val s = command("tap " + num("image.voice"))

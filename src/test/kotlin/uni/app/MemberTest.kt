@@ -3,7 +3,6 @@ package uni.app
 import backend.Store
 import backend.int
 import backend.row
-import io.dcloud.uniapp.extapi.HostState
 import io.dcloud.uniapp.texthost.TextHostSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,6 +31,7 @@ class MemberTest {
     fun memberCenterShowsTheUserThePackagesAndEachPackagesAllocation() = withApp {
         var s = memberPage()
         assertTrue(s, s.contains("text.pr-info-left-name \"demo\""))
+        assertTrue(s, s.contains("text.pr-info-left-email \"demo@example.com\""))
         assertTrue(s, s.contains("text.pr-top-left-text \"1000\""))
         assertTrue(s, s.contains("text.package-amount \"100\"") && s.contains("text.package-amount \"500\""))
         assertFalse(s, s.contains("Package "))
@@ -52,12 +52,11 @@ class MemberTest {
     fun transferMovesThePackagesPointsAndShowsInRecordsAndHistory() = withApp {
         memberPage()
         fillTransfer("100", "lily@example.com")
-        assertEquals("发送成功", HostState.toast)
         assertTrue(screen(), screen().contains("s后重试"))
         var s = command("tap " + num("button.z-btn"))
         assertTrue(s, s.contains("text.title \"100积分\""))
         s = command("tap 确认")
-        assertEquals("提交成功", HostState.toast)
+        assertEquals(listOf("提交成功"), toasts(s))
         assertEquals(900, Store.users[1]!!.integral)
         assertEquals(600, Store.users[2]!!.integral)
         assertTrue(s, s.contains("text.pr-top-left-text \"900\""))
@@ -74,30 +73,25 @@ class MemberTest {
     fun transferRefusesMissingPackageEmailOrCodeAndAWrongCodeAndCancelSendsNothing() = withApp {
         memberPage()
         val transfer = num("button.z-btn")
-        command("tap $transfer")
-        assertEquals("请选择一个套餐", HostState.toast)
+        assertEquals(listOf("请选择一个套餐"), toasts(command("tap $transfer")))
         command("tap " + num("text.package-amount \"100\""))
-        command("tap " + num("text.code-btn"))
-        assertEquals("请输入邮箱", HostState.toast)
+        assertEquals(listOf("请输入邮箱"), toasts(command("tap " + num("text.code-btn"))))
         command("input " + num("placeholder=\"请输入邮箱\"") + " lily@example")
-        command("tap $transfer")
-        assertEquals("邮箱错误", HostState.toast)
+        assertEquals(listOf("邮箱错误"), toasts(command("tap $transfer")))
         // an address without an account gets no code
         command("input " + num("placeholder=\"请输入邮箱\"") + " nobody@example.com")
         var s = command("tap " + num("text.code-btn"))
-        assertEquals("接收邮箱不存在", HostState.toast)
+        assertEquals(listOf("接收邮箱不存在"), toasts(s))
         assertTrue(s, s.contains("\"获取验证码\""))
         command("input " + num("placeholder=\"请输入邮箱\"") + " lily@example.com")
-        command("tap $transfer")
-        assertEquals("请输入验证码", HostState.toast)
+        assertEquals(listOf("请输入验证码"), toasts(command("tap $transfer")))
         command("tap " + num("text.code-btn"))
         command("input " + num("placeholder=\"请输入验证码\"") + " 000000")
         s = command("tap $transfer")
         s = command("tap 取消")
         assertFalse(s, s.contains("100积分"))
         command("tap $transfer")
-        command("tap 确认")
-        assertEquals("验证码错误", HostState.toast)
+        assertEquals(listOf("验证码错误"), toasts(command("tap 确认")))
         assertEquals(1000, Store.users[1]!!.integral)
         assertEquals(500, Store.users[2]!!.integral)
         assertTrue(Store.transfers.isEmpty())
@@ -116,7 +110,7 @@ class MemberTest {
         s = command("scroll " + num("list-view.trading-record"))
         assertEquals(25, Regex("record-header").findAll(s).count())
         s = command("refresh " + num("list-view.trading-record"))
-        assertEquals("刷新成功", HostState.toast)
+        assertEquals(listOf("刷新成功"), toasts(s))
         assertEquals(20, Regex("record-header").findAll(s).count())
         s = command("tap " + num("text.pr-top-left-text"))
         assertEquals(20, Regex("record-title").findAll(s).count())

@@ -71,8 +71,7 @@ class NoticeTest {
         command("goto /pages/profile/notice/index")
         command("goto /pages/report/feedback/index")
         val submit = num("\"提交\"")
-        command("tap $submit")
-        assertEquals("请输入反馈内容", HostState.toast)
+        assertEquals(listOf("请输入反馈内容"), toasts(command("tap $submit")))
         assertTrue(Store.reports.isEmpty())
         command("input " + num("textarea") + " 希望增加深色模式")
         // the success toast shows for a second, then the page goes back
@@ -99,7 +98,7 @@ class NoticeTest {
             assertTrue(s, s.contains("\"v2.0.0\"") || s.contains(" v2.0.0\""))
             assertTrue(cacheStore.appUpdate)
             s = command("tap " + num("cancel-button"))
-            assertEquals("已取消更新", HostState.toast)
+            assertEquals(listOf("已取消更新"), toasts(s))
             assertFalse(s, s.contains("== dialog"))
             assertFalse(cacheStore.appUpdate)
         }
@@ -110,8 +109,7 @@ class NoticeTest {
             assertFalse(s, s.contains("cancel-button"))
             s = command("back")
             assertTrue(s, s.contains("== dialog /pages/dialogPage/version-update-example"))
-            command("tap " + num("update-button"))
-            assertEquals("正在跳转到应用商店...", HostState.toast)
+            assertEquals(listOf("正在跳转到应用商店..."), toasts(command("tap " + num("update-button"))))
             assertTrue(HostState.log.toString(), HostState.log.contains("canOpenURL market://"))
             assertTrue(HostState.log.toString(), HostState.log.contains("openSchema https://play.google.com/store/apps/details?id=com.synera.app"))
             // a test build (the test base URL) downloads the test APK instead

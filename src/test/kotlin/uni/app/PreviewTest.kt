@@ -8,12 +8,10 @@ import io.dcloud.uniapp.extapi.HostState
 import io.dcloud.uniapp.texthost.TextHostSession
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import uni.app.CommunityTest.Companion.community
 import uni.app.CommunityTest.Companion.page
-import uni.app.CommunityTest.Companion.toasts
 import uni.app.CommunityTest.Companion.work
 
 /** The preview page /pages/discover/previewVideo/index: comments (D15-D17), report (D18), like, collect, follow (D21-D23),
@@ -109,14 +107,11 @@ class PreviewTest {
         var s = command("tap 侵犯权益")
         assertEquals("/pages/report/report?title=侵犯权益&video_id=" + w["id"] + "&type=0", page())
         assertTrue(s, s.contains("value=\"侵犯权益\"") && s.contains("text.report-tip-text"))
-        command("tap 提交")
-        assertEquals("请输入举报内容", HostState.toast)
+        assertEquals(listOf("请输入举报内容"), toasts(command("tap 提交")))
         assertTrue(Store.reports.isEmpty())
         command("input " + num("textarea.l-textarea__control") + " 盗用了我的作品")
-        val toasts = toasts()
-        command("tap 提交")
+        assertEquals(listOf("提交成功"), toasts(command("tap 提交")))
         command("wait 300")
-        assertEquals(listOf("提交成功"), toasts)
         assertEquals("/pages/discover/previewVideo/index", page())
         val r = Store.reports.single()
         assertEquals(listOf<Any?>("侵犯权益", "盗用了我的作品", w.int("id"), 0, 1), listOf(r["report_type"], r["text"], r.int("video_id"), r.int("type"), r["uid"]))
@@ -144,11 +139,11 @@ class PreviewTest {
         val w = work(2)
         preview()
         var s = command("tap " + num("collect.png"))
-        assertEquals("收藏成功", HostState.toast)
+        assertEquals(listOf("收藏成功"), toasts(s))
         assertTrue(s, s.contains("text.type-item-text \"1\""))
         assertEquals(setOf(1 to w.int("id")), Store.collections)
         s = command("tap " + num("collect.png"))
-        assertEquals("取消收藏", HostState.toast)
+        assertEquals(listOf("取消收藏"), toasts(s))
         assertTrue(Store.collections.isEmpty())
         assertEquals("/pages/discover/previewVideo/index", page())
         // a refused collect (the work is gone) shows the refusal and changes nothing
@@ -156,7 +151,7 @@ class PreviewTest {
         val swiper = num("swiper.video-swiper-container")
         command("swipe $swiper 1")
         s = command("tap " + num("collect.png"))
-        assertEquals("作品不存在", HostState.toast)
+        assertEquals(listOf("作品不存在"), toasts(s))
         assertFalse(s, s.contains(".active"))
         assertTrue(Store.collections.isEmpty())
         command("swipe $swiper 0")
@@ -176,7 +171,7 @@ class PreviewTest {
     fun followingTheAuthorTogglesAndMyOwnWorkHasNoFollowButton() = withApp {
         preview()
         var s = command("tap 关注")
-        assertEquals("关注成功", HostState.toast)
+        assertEquals(listOf("关注成功"), toasts(s))
         assertTrue(s, s.contains("focus-btn \"取消关注\""))
         assertEquals(setOf(1 to 2), Store.follows)
         s = command("tap 取消关注")
@@ -216,8 +211,7 @@ class PreviewTest {
         if (screen().contains("== dialog /pages/dialogPage/examples-hint")) command("tap " + num("view.hint-header-cancel"))
         command("back")
         Store.templates.clear()
-        command("tap 做同款")
-        assertEquals("模版丢失", HostState.toast)
+        assertEquals(listOf("模版丢失"), toasts(command("tap 做同款")))
         assertEquals("/pages/discover/previewVideo/index", page())
     }
 
@@ -231,9 +225,8 @@ class PreviewTest {
         assertEquals(1000, Store.users[1]!!.integral)
         command("tap " + num("share-02.png"))
         command("tap 下载")
-        command("tap 无水印")
+        assertEquals(listOf("保存成功"), toasts(command("tap 无水印")))
         assertEquals(995, Store.users[1]!!.integral)
-        assertEquals("保存成功", HostState.toast)
         // with 4 points left (the profile tab reloads them) both buttons refuse
         Store.users[1]!!.integral = 4
         command("goto /pages/profile/index")
@@ -242,11 +235,9 @@ class PreviewTest {
         command("tap " + num("share-02.png"))
         command("tap 下载")
         HostState.log.clear()
-        command("tap 普通")
-        assertEquals("积分不足", HostState.toast)
-        HostState.toast = null
+        assertEquals(listOf("积分不足"), toasts(command("tap 普通")))
         val s = command("tap 无水印")
-        assertEquals("积分不足", HostState.toast)
+        assertEquals(listOf("积分不足"), toasts(s))
         assertTrue(HostState.log.none { it.startsWith("save") })
         assertTrue(s, s.contains("无水印 (5 AI积分)"))
     }
@@ -257,8 +248,14 @@ class PreviewTest {
         preview()
         command("tap " + num("share-02.png"))
         command("tap 链接")
-        val line = HostState.log.single { it.startsWith("share ") }
-        assertTrue(line, line.startsWith("share summary=分享的文案 href=http://127.0.0.1:") && line.endsWith("/files/share-" + w["id"] + ".html"))
+        // shared again from the preview opened anew, whose work now carries the stored link
+        command("back")
+        command("tap " + num("view.video-item-content"))
+        command("tap " + num("share-02.png"))
+        command("tap 链接")
+        val lines = HostState.log.filter { it.startsWith("share ") }
+        assertEquals(2, lines.size)
+        for (line in lines) assertTrue(line, line.startsWith("share summary=分享的文案 href=http://127.0.0.1:") && line.endsWith("/files/share-" + w["id"] + ".html"))
         assertEquals("/files/share-" + w["id"] + ".html", w["external_link"])
         assertFalse(screen().contains("pages-discover-preview-video-components-share-box\n"))
     }
@@ -275,8 +272,7 @@ class PreviewTest {
         assertTrue(s, s.contains("\"" + long.take(48) + "... \""))
         s = command("tap 展开")
         assertTrue(s, s.contains("\"$long \"") && s.contains("收起"))
-        command("tap 复制")
-        assertEquals("复制成功", HostState.toast)
+        assertEquals(listOf("复制成功"), toasts(command("tap 复制")))
         assertTrue(HostState.log.contains("clipboard $long"))
         command("tap " + num("button.z-btn.z-btn--primary.z-btn--medium \"做同款\""))
         assertEquals("/pages/community/generate/index?type=1&tabIdx=0", page())
@@ -285,9 +281,7 @@ class PreviewTest {
         command("back")
         command("swipe " + num("swiper.video-swiper-container") + " 1")
         command("tap 更多详情")
-        HostState.toast = null
-        command("tap 复制")
-        assertNull(HostState.toast)
+        assertEquals(listOf<String>(), toasts(command("tap 复制")))
         assertEquals(1, HostState.log.count { it.startsWith("clipboard ") })
     }
 }

@@ -43,6 +43,7 @@ class PushTest {
         // the next start registers again (the backend stand-in, started anew, asks for a new login)
         withApp(storage) {
             assertNotNull(JPushHost.callback)
+            login()
             val s = command("push onClickMessage {\"msgId\":\"1\"}")
             assertTrue(s, s.lines().first().contains(" > /pages/profile/notice/index"))
         }
@@ -82,11 +83,13 @@ class PushTest {
             command("wait 60")
             command("push onNotifyMessageArrived not-json")
             assertEquals(8, badge())
+            assertEquals("8", JPushHost.badge)
         }
         // the count is kept, and cleared 500 ms after the app shows
         withApp(storage) {
             assertEquals(0, badge())
             assertEquals(0, jPush.badgeNumber.toInt())
+            assertEquals("0", JPushHost.badge)
         }
     }
 }

@@ -14,12 +14,13 @@ class StartTest {
 
     @Test
     fun firstStartShowsPrivacyDialogAndAgreeRunsInitApp() {
-        val storage = tempStorage()
+        val storage = tempStorage().also { it.writeText("{\"token\":\"t\"}") }
         withApp(storage) {
             val first = screen()
             assertTrue(first, first.contains(privacyDialog))
             assertTrue(first, first.contains("== page /pages/index/index"))
-            // initApp waits for the consent
+            // initApp and the user call wait for the consent (the call, refused, would drop the token)
+            assertEquals("t", getStorageSync("token"))
             assertFalse(JPushHost.permissionRequested)
             assertEquals("", getStorageSync("rid"))
             val after = agreePrivacy()

@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import uni.app.CommunityTest.Companion.loggedIn
 import uni.app.CommunityTest.Companion.page
-import uni.app.CommunityTest.Companion.toasts
 import uni.app.CommunityTest.Companion.work
 
 /** My works in /pages/discover/worksPreview/index (D2-D5, D9, D10, D14), opened from the profile tab. */
@@ -79,7 +78,7 @@ class WorksTest {
         assertNull(HostState.modal)
         command("tap " + num("trash.png"))
         val s = command("modal ok")
-        assertEquals("删除成功", HostState.toast)
+        assertEquals(listOf("删除成功"), toasts(s))
         assertFalse(Store.works.containsKey(w.int("id")))
         assertEquals(listOf(old.int("id")), cacheStore.previewMyVideoCache.videoList.map { it.id.toInt() })
         assertEquals(1, s.lines().count { it.contains("button.previewVideo-btn-text.save-btn") })
@@ -116,8 +115,7 @@ class WorksTest {
         if (screen().contains("== dialog /pages/dialogPage/examples-hint")) command("tap " + num("view.hint-header-cancel"))
         command("back")
         Store.templates.removeIf { it.int("id") == 4 }
-        command("tap " + num("refresh-cw.png"))
-        assertEquals("模版丢失", HostState.toast)
+        assertEquals(listOf("模版丢失"), toasts(command("tap " + num("refresh-cw.png"))))
         assertTrue(page().startsWith("/pages/discover/worksPreview/index"))
     }
 
@@ -149,16 +147,12 @@ class WorksTest {
         var s = command("tap 反馈")
         assertEquals("/pages/report/report?title=&video_id=" + w["id"] + "&type=1", page())
         assertTrue(s, s.contains("text.l-input__label \"反馈标题\"") && !s.contains("report-tip"))
-        command("tap 提交")
-        assertEquals("请输入举报标题", HostState.toast)
+        assertEquals(listOf("请输入举报标题"), toasts(command("tap 提交")))
         command("input " + num("input.l-input__control") + " 画面")
-        command("tap 提交")
-        assertEquals("请输入举报内容", HostState.toast)
+        assertEquals(listOf("请输入举报内容"), toasts(command("tap 提交")))
         command("input " + num("textarea.l-textarea__control") + " 颜色太暗")
-        val toasts = toasts()
-        command("tap 提交")
+        assertEquals(listOf("提交成功"), toasts(command("tap 提交")))
         command("wait 300")
-        assertEquals(listOf("提交成功"), toasts)
         assertEquals("/pages/discover/worksPreview/index?id=" + w["id"], page())
         val r = Store.reports.single()
         assertEquals(listOf<Any?>("画面", "颜色太暗", w.int("id"), 1), listOf(r["report_type"], r["text"], r.int("video_id"), r.int("type")))

@@ -1,7 +1,6 @@
 // Stand-in for the host's on-screen UI beside the page tree (toast, loading, modal, action sheet, pickers, system sheets): kept here for the text host to print and answer.
 package io.dcloud.uniapp.extapi
 
-import io.dcloud.uts.UTSEventLoop
 import java.io.File
 
 object HostState {
@@ -25,7 +24,8 @@ object HostState {
 
     var modal: ModalState? = null
     var actionSheet: ActionSheetState? = null
-    var toast: String? = null
+    /** The toasts shown since the last screen (which prints them), however briefly. */
+    val toasts: MutableList<String> = mutableListOf()
     var loading: String? = null
     var pendingChoice: PendingChoice? = null
     val log: MutableList<String> = mutableListOf()
@@ -38,13 +38,10 @@ object HostState {
             Storage.reload()
         }
 
-    internal var toastTimer: Int? = null
-
     fun reset() {
         modal = null
         actionSheet = null
-        toast = null
-        toastTimer = null
+        toasts.clear()
         loading = null
         pendingChoice = null
         log.clear()
@@ -53,21 +50,5 @@ object HostState {
         EventBus.reset()
         Privacy.reset()
         uts.sdk.modules.jgJpushU.JPushHost.reset()
-    }
-
-    internal fun showToast(title: String, duration: Long) {
-        toast = title
-        val old = toastTimer
-        if (old != null) {
-            UTSEventLoop.clearTimer(old)
-        }
-        var id = 0
-        id = UTSEventLoop.setTimer(duration, false) {
-            if (toastTimer == id) {
-                toast = null
-                toastTimer = null
-            }
-        }
-        toastTimer = id
     }
 }

@@ -22,10 +22,8 @@ internal object Privacy {
 
 fun getPrivacySetting(options: GetPrivacySettingOptions) {
     val res = GetPrivacySettingSuccessResult(needAuthorization = !Privacy.agreed())
-    UTSEventLoop.post {
-        options.success?.invoke(res)
-        options.complete?.invoke(res)
-    }
+    options.success?.invoke(res)
+    options.complete?.invoke(res)
 }
 
 fun onPrivacyAuthorizationChange(callback: (res: PrivacyChangeResult) -> Unit): Number {

@@ -11,14 +11,13 @@ import uts.sdk.modules.DCloudUniModal.UniShowModalResult
 import uts.sdk.modules.DCloudUniPrompt.ShowLoadingOptions
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-/** Toast and loading share one place on screen: each replaces the other. */
+/** A toast replaces the loading; the next screen prints it, however short its duration. */
 fun showToast(options: ShowToastOptions) {
     HostState.loading = null
-    HostState.showToast(options.title, options.duration?.toLong() ?: 1500L)
+    HostState.toasts.add(options.title)
 }
 
 fun showLoading(options: ShowLoadingOptions) {
-    HostState.toast = null
     HostState.loading = options.title
 }
 

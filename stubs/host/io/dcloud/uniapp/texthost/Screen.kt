@@ -52,7 +52,7 @@ internal object ScreenPrinter {
         HostState.pendingChoice?.let { c ->
             sb.append("== choose ").append(c.kind).append(" x").append(c.count).append("  (choose <file>...)\n")
         }
-        HostState.toast?.let { sb.append("== toast: ").append(it).append('\n') }
+        for (t in HostState.toasts) sb.append("== toast: ").append(t).append('\n')
         HostState.loading?.let { sb.append("== loading: ").append(it).append('\n') }
         val log = HostState.log
         for (i in logFrom until log.size) sb.append("== log: ").append(log[i]).append('\n')

@@ -29,6 +29,7 @@ import io.dcloud.uniapp.vue.HostNode
 import io.dcloud.uniapp.vue.VueGlobals
 import io.dcloud.uniapp.vue.hostTree
 import io.dcloud.uniapp.vue.invokeHandler
+import io.dcloud.uniapp.vue.stops
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSEventLoop
 import java.io.File
@@ -64,6 +65,7 @@ class TextHostSession private constructor(private val backendStarted: Boolean) {
     fun screen(): String {
         val s = render()
         logShown = HostState.log.size
+        HostState.toasts.clear()
         return s.text
     }
 
@@ -174,8 +176,24 @@ class TextHostSession private constructor(private val backendStarted: Boolean) {
             return
         }
         if (n.attrs["open-type"] == "agreePrivacyAuthorization") agreePrivacyAuthorization()
-        fire(n, out, "touchstart" to UniTouchEvent("touchstart"), "touchend" to UniTouchEvent("touchend"),
+        var stop = fire(n, out, "touchstart" to UniTouchEvent("touchstart"), "touchend" to UniTouchEvent("touchend"),
             "click" to UniPointerEvent("click"), "tap" to UniPointerEvent("tap"))
+        // as on a device the click goes on to the ancestors' click/tap handlers, up to one given .stop
+        // (a component's own listeners are on its root element or answer its emits)
+        for (a in ancestors(n)) {
+            if (stop) break
+            if (a.instance != null) continue
+            for ((name, h) in a.handlers) if (name == "click" || name == "tap") {
+                invokeHandler(h, UniPointerEvent(name))
+                stop = stop || stops(h)
+            }
+        }
+    }
+
+    /** The ancestors of [n] in the layer that holds it, nearest first. */
+    private fun ancestors(n: HostNode): List<HostNode> {
+        fun path(x: HostNode): List<HostNode>? = if (x === n) emptyList() else x.children.firstNotNullOfOrNull { path(it)?.plus(x) }
+        return layers.firstNotNullOfOrNull { path(it) } ?: emptyList()
     }
 
     private fun check(rest: String, out: StringBuilder) {
@@ -211,8 +229,8 @@ class TextHostSession private constructor(private val backendStarted: Boolean) {
         }
     }
 
-    /** Calls the element's handlers that exist among `events`, in order; fails when it has none of them. */
-    private fun fire(n: HostNode, out: StringBuilder, vararg events: Pair<String, Any?>) {
+    /** Calls the element's handlers that exist among `events`, in order; fails when it has none of them. True when one was given .stop. */
+    private fun fire(n: HostNode, out: StringBuilder, vararg events: Pair<String, Any?>): Boolean {
         val present = events.filter { n.handlers.containsKey(it.first) }
         if (present.isEmpty()) {
             throw IllegalArgumentException(n.tag + " has no " + events.joinToString("/") { it.first } + " handler")
@@ -220,6 +238,7 @@ class TextHostSession private constructor(private val backendStarted: Boolean) {
         for ((name, arg) in present) {
             invokeHandler(n.handlers[name]!!, arg)
         }
+        return present.any { stops(n.handlers[it.first]!!) }
     }
 
     private fun descendants(n: HostNode, tag: String): List<HostNode> {

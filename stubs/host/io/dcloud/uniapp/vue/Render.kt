@@ -200,8 +200,12 @@ fun withDirectives(vnode: VNode, directives: UTSArray<UTSArray<Any?>>): VNode {
     return vnode
 }
 
-// the only modifier used is "stop"; there is no bubbling here, so the handler is returned as it is
-fun withModifiers(fn: Function<*>, modifiers: UTSArray<String>): Any = fn
+// "stop" keeps the event from the ancestors' handlers (the text host's tap asks stops()); other modifiers do nothing here
+fun withModifiers(fn: Function<*>, modifiers: UTSArray<String>): Any = if (modifiers.contains("stop")) StopHandler(fn) else fn
+
+internal class StopHandler(val fn: Function<*>) : Function<Any?>
+
+internal fun stops(h: Function<*>): Boolean = h is StopHandler || h is MultiHandler && h.fns.any { stops(it) }
 
 // ---- props and styles ----------------------------------------------------------------------
 

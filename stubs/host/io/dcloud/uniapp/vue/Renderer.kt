@@ -113,6 +113,7 @@ internal fun callWithArity(f: Function<*>, args: Array<out Any?>): Any? {
     fun a(i: Int): Any? = if (i < args.size) args[i] else null
     return when (f) {
         is MultiHandler -> invokeHandler(f, *args)
+        is StopHandler -> callWithArity(f.fn, args)
         is Function0<*> -> f()
         is Function1<*, *> -> (f as Function1<Any?, Any?>)(a(0))
         is Function2<*, *, *> -> (f as Function2<Any?, Any?, Any?>)(a(0), a(1))
@@ -358,7 +359,9 @@ private fun patch(old: VNode?, n: VNode, p: ComponentInternalInstance) {
         val changed = fillProps(c, false)
         c.slots.clear()
         n.slotMap?.let { c.slots.putAll(it) }
-        if (changed || !n.slotMap.isNullOrEmpty()) updateComponent(c)
+        // the class and style fall through to its root
+        val fell = _nC(old.props?.get("class")) != _nC(n.props?.get("class")) || _nS(old.props?.get("style")) != _nS(n.props?.get("style"))
+        if (changed || fell || !n.slotMap.isNullOrEmpty()) updateComponent(c)
         return
     }
     n.el = old.el

@@ -1,4 +1,4 @@
-// Stand-in for the JPush push plugin (jg-jpush-u): registration id, permission and the event callback; the text host's `push` command delivers events through JPushHost.
+// Stand-in for the JPush push plugin (jg-jpush-u): registration id, permission, the event callback and the launcher badge; the text host's `push` command delivers events through JPushHost.
 package uts.sdk.modules.jgJpushU
 
 import io.dcloud.uts.JsonNotNull
@@ -23,6 +23,8 @@ object JPushHost {
     var permissionRequested: Boolean = false
     var notificationEnabled: Boolean = false
     var callback: ((res: EventCallBackResult) -> Unit)? = null
+    /** The launcher's badge count, as last set; the launcher keeps it from one start to the next. */
+    var badge: String = "0"
 
     /** Posts the event to the app's registered callback; false when none is registered. */
     fun deliver(event: String, json: String): Boolean {
@@ -61,4 +63,10 @@ fun isNotificationEnabled(): Boolean {
 
 fun getRegistrationId(): String? {
     return JPushHost.registrationId
+}
+
+/** Sets the launcher's badge count; each set is logged. */
+fun setBadgeNumber(num: String) {
+    JPushHost.badge = num
+    io.dcloud.uniapp.extapi.HostState.log.add("setBadgeNumber " + num)
 }
