@@ -15,8 +15,6 @@ import java.io.File
 
 /** Privacy dialog, login, registration and password pages, logout, profile, language, and the profile tab page. */
 class AccountTest {
-    private fun TextHostSession.page(): String = screen().lines().first { it.startsWith("== page ") }.removePrefix("== page ")
-
     private fun TextHostSession.loginPage(): String {
         agreePrivacy()
         return command("goto /pages/profile/login")
@@ -153,8 +151,7 @@ class AccountTest {
 
     @Test
     fun registrationResetAndChangePasswordPagesOpenUploadAndGoBack() = withApp {
-        agreePrivacy()
-        login()
+        loggedIn()
         command("goto /pages/profile/registration")
         command("tap " + num("view.set-avatar"))
         val file = avatarFile()
@@ -180,8 +177,7 @@ class AccountTest {
 
     @Test
     fun aboutMeShowsLanguageAndVersionOpensItsRowsAndLogsOut() = withApp {
-        agreePrivacy()
-        login()
+        loggedIn()
         var s = command("goto /pages/profile/info/index")
         assertTrue(s, s.contains("\"简体中文\"") && s.contains("\"v1.1.0\""))
         s = command("tap 账户信息")
@@ -203,8 +199,7 @@ class AccountTest {
 
     @Test
     fun deleteAccountAsksFirstAndItsCancelKeepsTheAccount() = withApp {
-        agreePrivacy()
-        login()
+        loggedIn()
         command("goto /pages/profile/info/userInfo")
         var s = command("tap 账户删除")
         assertTrue(s, s.contains("== modal \"注销后无法恢复，请谨慎操作\""))
@@ -220,8 +215,7 @@ class AccountTest {
 
     @Test
     fun editProfileSavesNicknameIntroAndTheUploadedAvatar() = withApp {
-        agreePrivacy()
-        login()
+        loggedIn()
         command("goto /pages/profile/info/userInfo")
         var s = command("tap " + num("edit.png"))
         assertTrue(s, s.contains("input.z-input.set-input value=\"demo\""))
@@ -274,8 +268,7 @@ class AccountTest {
     fun pickingALanguageReloadsTextsAndTabBarAndIsKeptForTheNextStart() {
         val storage = tempStorage()
         withApp(storage) {
-            agreePrivacy()
-            login()
+            loggedIn()
             command("goto /pages/profile/info/index")
             var s = command("tap 语言")
             assertTrue(s, s.contains("\"简体中文\"") && s.contains("\"English\""))

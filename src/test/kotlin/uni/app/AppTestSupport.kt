@@ -1,7 +1,11 @@
 package uni.app
 
+import backend.Store
 import io.dcloud.uniapp.texthost.TextHostSession
+import java.awt.image.BufferedImage
 import java.io.File
+import javax.imageio.ImageIO
+import org.junit.rules.TemporaryFolder
 
 /** A fresh (not yet existing) temp storage file for one run of the app. */
 fun tempStorage(): File = File.createTempFile("app-storage", ".json").also { it.delete(); it.deleteOnExit() }
@@ -48,6 +52,34 @@ fun TextHostSession.num(part: String): Int {
         }
     }
     throw AssertionError("no numbered element with \"$part\" on the screen:\n" + screen())
+}
+
+/** The path of the top page, as the screen names it. */
+fun TextHostSession.page(): String = screen().lines().first { it.startsWith("== page ") }.removePrefix("== page ")
+
+/** The seed user demo@example.com as the backend stand-in holds it. */
+val demo get() = Store.users.values.first { it.email == "demo@example.com" }
+
+/** A real PNG of that size in this temp folder. */
+fun TemporaryFolder.png(w: Int, h: Int): String {
+    val f = newFile("img-${w}x$h-${System.nanoTime()}.png")
+    ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", f)
+    return f.path
+}
+
+/** Agrees to the privacy dialog and logs demo in; returns the screen after login. */
+fun TextHostSession.loggedIn(): String {
+    agreePrivacy()
+    return login()
+}
+
+/** Runs [block] on a started app with demo logged in, generation tasks finishing after 30 ms. */
+fun generating(block: TextHostSession.() -> Unit) {
+    System.setProperty("backend.taskDelayMs", "30")
+    withApp {
+        loggedIn()
+        block()
+    }
 }
 
 /** Taps the agree button of the privacy dialog the first start shows (which runs initApp). */

@@ -24,8 +24,7 @@ class AssistantTest {
 
     /** Logged in, on the speech-writing form (card 演讲稿). */
     private fun TextHostSession.speechForm(): String {
-        agreePrivacy()
-        login()
+        loggedIn()
         command("tap 精灵助手")
         return command("tap 演讲稿")
     }

@@ -23,14 +23,6 @@ class CommunityTest {
             return w
         }
 
-        fun TextHostSession.page(): String = screen().lines().first { it.startsWith("== page ") }.removePrefix("== page ")
-
-        /** Agrees to the privacy dialog and logs demo in. */
-        fun TextHostSession.loggedIn(): String {
-            agreePrivacy()
-            return login()
-        }
-
         /** Logs demo in and opens the community tab. */
         fun TextHostSession.community(): String {
             loggedIn()

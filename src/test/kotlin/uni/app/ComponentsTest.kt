@@ -299,8 +299,7 @@ class ComponentsTest {
     fun viduModelPickerCancelKeepsTheModel() {
         val s = startApp()
         session = s
-        s.agreePrivacy()
-        s.login()
+        s.loggedIn()
         s.command("goto /pages/community/generate/viduGenerate/index?type=generateVideo")
         assertTrue(s.command("tap viduq2").contains("text.l-picker__item \"viduq1\""))
         s.command("tap vidu1.5")

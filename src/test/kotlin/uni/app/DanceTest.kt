@@ -3,8 +3,6 @@ package uni.app
 import backend.Store
 import backend.int
 import io.dcloud.uniapp.texthost.TextHostSession
-import java.awt.image.BufferedImage
-import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -19,30 +17,13 @@ class DanceTest {
 
     private val hints = "== dialog /pages/dialogPage/examples-hint"
 
-    private fun photo(): String {
-        val f = tmp.newFile("photo-${System.nanoTime()}.png")
-        ImageIO.write(BufferedImage(300, 400, BufferedImage.TYPE_INT_RGB), "png", f)
-        return f.path
-    }
-
-    private fun dancing(block: TextHostSession.() -> Unit) {
-        System.setProperty("backend.taskDelayMs", "30")
-        withApp {
-            agreePrivacy()
-            login()
-            block()
-        }
-    }
-
-    private val demo get() = Store.users.values.first { it.email == "demo@example.com" }
-
     private fun TextHostSession.boxes(): List<Int> =
         screen().lines().filter { it.contains("view.bottom_dance_template_box") }.map { Regex("\\[(\\d+)]").find(it)!!.groupValues[1].toInt() }
 
     private fun TextHostSession.cost(): String = Regex("bottom-box-crown-text[^\"]*\"(\\d+)\"").find(screen())!!.groupValues[1]
 
     @Test
-    fun photoAndTemplateMakeADanceWorkInTheUsersWorks() = dancing {
+    fun photoAndTemplateMakeADanceWorkInTheUsersWorks() = generating {
         var s = command("goto /pages/tools/seeLife")
         assertTrue(s, s.contains(hints))
         assertTrue(s, s.contains("text.white \"舞蹈模版1\""))
@@ -50,7 +31,7 @@ class DanceTest {
         // 上传 closes the hints and opens the album
         s = command("tap 上传")
         assertFalse(s, s.contains(hints))
-        s = command("choose " + photo())
+        s = command("choose " + tmp.png(300, 400))
         val url = Regex("seeLife-body-div_img src=\"([^\"]+)\"").find(s)!!.groupValues[1]
         assertTrue(url, url.startsWith("http://127.0.0.1:"))
         command("tap " + boxes()[1])
@@ -67,17 +48,17 @@ class DanceTest {
     }
 
     @Test
-    fun hintsComeFirstThenTheAreaPicksOnlyWhenEmpty() = dancing {
+    fun hintsComeFirstThenTheAreaPicksOnlyWhenEmpty() = generating {
         command("goto /pages/tools/seeLife")
         var s = command("tap " + num("view.hint-header-cancel"))
         assertFalse(s, s.contains(hints))
         command("tap " + num("view.seeLife-body-div"))
-        val first = Regex("seeLife-body-div_img src=\"([^\"]+)\"").find(command("choose " + photo()))!!.groupValues[1]
+        val first = Regex("seeLife-body-div_img src=\"([^\"]+)\"").find(command("choose " + tmp.png(300, 400)))!!.groupValues[1]
         // the area no longer picks; the add icon replaces the photo
         s = command("tap " + num("view.seeLife-body-div"))
         assertFalse(s, s.contains("== choose"))
         command("tap " + num("seeLife-body-div_add"))
-        s = command("choose " + photo())
+        s = command("choose " + tmp.png(300, 400))
         assertFalse(s, s.contains("src=\"$first\""))
         // the help icon shows the hints again; 上传 keeps a chosen photo
         s = command("tap " + num("view.help-icon"))
@@ -87,7 +68,7 @@ class DanceTest {
     }
 
     @Test
-    fun templatesPreviewAndPageOnlyAfterAFullPage() = dancing {
+    fun templatesPreviewAndPageOnlyAfterAFullPage() = generating {
         val dance = Store.templates.first { it.int("id") == 4 }
         for (id in 40..42) Store.templates += LinkedHashMap(dance).apply { this["id"] = id; this["name"] = "舞蹈$id"; this["sort"] = id }
         command("goto /pages/tools/seeLife")
@@ -106,7 +87,7 @@ class DanceTest {
     }
 
     @Test
-    fun noPhotoIsRefusedAndATemplateFromTheQueryIsKept() = dancing {
+    fun noPhotoIsRefusedAndATemplateFromTheQueryIsKept() = generating {
         command("goto /pages/tools/seeLife?template_id=6&name=舞蹈模版3")
         command("tap " + num("view.hint-header-cancel"))
         assertEquals(1, boxes().size)

@@ -11,14 +11,6 @@ import org.junit.Test
 
 /** Fans / following lists (F1, F2), a friend's profile, follow, lists and works (F3–F5), the ranking board (F6, F7). */
 class FriendsTest {
-    private fun TextHostSession.page(): String = screen().lines().first { it.startsWith("== page ") }.removePrefix("== page ")
-
-    private fun TextHostSession.loggedIn(): TextHostSession {
-        agreePrivacy()
-        login()
-        return this
-    }
-
     private fun addUser(uid: Int, name: String) {
         Store.users[uid] = User(uid, "$name@example.com".lowercase(), name, "", "", 0, "", "", Store.now())
     }

@@ -7,8 +7,6 @@ import io.dcloud.uniapp.extapi.getStorageSync
 import io.dcloud.uniapp.extapi.setStorageSync
 import io.dcloud.uniapp.texthost.TextHostSession
 import io.dcloud.uts.UTSJSONObject
-import java.awt.image.BufferedImage
-import javax.imageio.ImageIO
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,23 +19,6 @@ class GenerateTest {
     @get:Rule
     val tmp = TemporaryFolder()
 
-    /** A real PNG of that size in the test's temp folder. */
-    private fun png(w: Int, h: Int): String {
-        val f = tmp.newFile("img-${w}x$h-${System.nanoTime()}.png")
-        ImageIO.write(BufferedImage(w, h, BufferedImage.TYPE_INT_RGB), "png", f)
-        return f.path
-    }
-
-    private fun generating(block: TextHostSession.() -> Unit) {
-        System.setProperty("backend.taskDelayMs", "30")
-        withApp {
-            agreePrivacy()
-            login()
-            block()
-        }
-    }
-
-    private val demo get() = Store.users.values.first { it.email == "demo@example.com" }
     private fun works(type: String) = Store.works.values.filter { it["uid"] == demo.uid && it["type"] == type }
 
     /** The numbers of all elements whose line contains [part], in screen order. */
@@ -62,7 +43,7 @@ class GenerateTest {
         var s = command("tap " + num("view.upload-box"))
         assertTrue(s, s.contains("== modal \"权限提示\" \"请确保照片已获得本人授权同意\""))
         command("modal ok")
-        s = command("choose " + png(400, 300))
+        s = command("choose " + tmp.png(400, 300))
         val url = Regex("d-upload value=\"([^\"]+)\"").find(s)!!.groupValues[1]
         assertTrue(url, url.startsWith("http://127.0.0.1:") && url.contains("/files/"))
         command("input " + num("textarea.textarea") + " a cat runs")
@@ -88,7 +69,7 @@ class GenerateTest {
         assertTrue(HostState.pendingChoice == null)
         command("tap " + num("view.upload-box"))
         command("modal ok")
-        command("choose " + png(300, 300))
+        command("choose " + tmp.png(300, 300))
         s = command("tap " + num("cancel.png"))
         assertFalse(s, s.contains("d-upload value=\"http"))
         // without an image the backend refuses the task
@@ -103,16 +84,16 @@ class GenerateTest {
         command("goto /pages/community/generate/index?type=0")
         command("tap 首尾帧")
         command("tap " + num("添加开始帧"))
-        var s = command("choose " + png(400, 300))
+        var s = command("choose " + tmp.png(400, 300))
         val first = Regex("src=\"(http[^\"]+)\"").find(s)!!.groupValues[1]
         command("tap " + num("添加结束帧"))
-        s = command("choose " + png(300, 400))
+        s = command("choose " + tmp.png(300, 400))
         val last = Regex("src=\"(http[^\"]+)\"").findAll(s).map { it.groupValues[1] }.first { it != first }
         // delete the start frame, then put it back
         s = command("tap " + num("删除"))
         assertFalse(s, s.contains(first))
         command("tap " + num("添加开始帧"))
-        s = command("choose " + png(400, 300))
+        s = command("choose " + tmp.png(400, 300))
         val again = Regex("src=\"(http[^\"]+)\"").findAll(s).map { it.groupValues[1] }.first { it != last }
         command("tap " + num("src=\"$again\""))
         assertTrue(HostState.log.last(), HostState.log.last().contains("previewImage"))
@@ -180,7 +161,7 @@ class GenerateTest {
         demo.integral = 10
         command("tap " + num("view.upload-box"))
         command("modal ok")
-        command("choose " + png(400, 300))
+        command("choose " + tmp.png(400, 300))
         s = command("tap 生成")
         assertTrue(s, s.contains("== toast: 积分不足"))
         assertTrue(works("0").isEmpty())
@@ -214,11 +195,11 @@ class GenerateTest {
     @Test
     fun referenceVideoFromUploadedImagesShowsInWorks() = generating {
         command("goto /pages/community/generate/viduGenerate/index?type=generateVideo")
-        upload(png(400, 300), png(300, 300))
+        upload(tmp.png(400, 300), tmp.png(300, 300))
         assertEquals(listOf("首尾帧的图片需要接近4:3或3:4"), toasts(command("tap 生成")))
         // the refused image is swapped for another: the images shown are the ones sent
         command("tap " + nums("upload-item-delete")[1])
-        var s = upload(png(300, 400))
+        var s = upload(tmp.png(300, 400))
         val shown = Regex("upload-item-img src=\"([^\"]+)\"").findAll(s).map { it.groupValues[1] }.joinToString(",")
         assertTrue(s, s.contains("\"图2\""))
         command("input " + num("textarea.textarea") + " two friends")
@@ -244,10 +225,10 @@ class GenerateTest {
         var s = command("tap 生成")
         assertTrue(s, s.contains("== toast: 请上传参考图"))
         // two frames must be near 4:3 or 3:4
-        upload(png(400, 300), png(300, 300))
+        upload(tmp.png(400, 300), tmp.png(300, 300))
         s = command("tap 生成")
         assertTrue(s, s.contains("== toast: 首尾帧的图片需要接近4:3或3:4"))
-        upload(png(300, 400), png(400, 300))
+        upload(tmp.png(300, 400), tmp.png(400, 300))
         // vidu1.5 takes 3 images
         command("tap " + num("view.tag"))
         command("tap vidu1.5")
@@ -266,7 +247,7 @@ class GenerateTest {
     @Test
     fun squareMediaAsksForConfirmation() = generating {
         command("goto /pages/community/generate/viduGenerate/index?type=generateImage")
-        upload(png(300, 300))
+        upload(tmp.png(300, 300))
         var s = command("tap 生成")
         assertTrue(s, s.contains("== modal \"提示\" \"您上传的是竖屏视频"))
         assertTrue(s, s.contains("视频分辨率:300x300"))
@@ -287,7 +268,7 @@ class GenerateTest {
         command("tap " + num("view.upload-box"))
         var s = command("modal cancel")
         assertTrue(s, s.contains("== toast: 拒绝"))
-        s = upload(png(400, 300), png(400, 300), png(400, 300), png(400, 300))
+        s = upload(tmp.png(400, 300), tmp.png(400, 300), tmp.png(400, 300), tmp.png(400, 300))
         assertEquals(3, Regex("upload-item-text \"图\\d\"").findAll(s).count())
         assertFalse(s, s.contains("view.upload-add-box"))
     }

@@ -31,8 +31,7 @@ import uni.UNICB480B3.handleStreamChunk
 /** The entry page /pages/index/index: chat (H1-H6), banner and tools (H7), news (H8), bubbles (H13), text-to-speech (T13). */
 class HomeChatTest {
     private fun TextHostSession.home(): String {
-        agreePrivacy()
-        return login()
+        return loggedIn()
     }
 
     private fun TextHostSession.ask(question: String): String {

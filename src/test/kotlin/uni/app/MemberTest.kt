@@ -11,11 +11,8 @@ import org.junit.Test
 
 /** Member center (M1), point packages and their allocation (M7), points transfer (M6), records (M2, M3), pay (M4, M5, M8). */
 class MemberTest {
-    private fun TextHostSession.page(): String = screen().lines().first { it.startsWith("== page ") }.removePrefix("== page ")
-
     private fun TextHostSession.memberPage(): String {
-        agreePrivacy()
-        login()
+        loggedIn()
         return command("goto /pages/member/index")
     }
 
@@ -122,8 +119,7 @@ class MemberTest {
 
     @Test
     fun payOpensTheBillingLinkAndTheOrderStaysUnpaid() = withApp {
-        agreePrivacy()
-        login()
+        loggedIn()
         var s = command("goto /pages/profile/finance/pay/pay")
         assertTrue(s, s.contains("view.price-card.selected") && s.contains("\"$4.99\"") && s.contains("\"1200 AI积分\""))
         // without the agreement the pay button is disabled
@@ -147,8 +143,7 @@ class MemberTest {
 
     @Test
     fun testPayPageReportsSuccessOneSecondAfterReturning() = withApp {
-        agreePrivacy()
-        login()
+        loggedIn()
         command("goto /pages/test/test")
         var s = command("tap " + num("button.pay-btn"))
         assertTrue(s, s.contains("web-view.webview src=\"" + HTTP_REQUEST_URL + "/pay/"))

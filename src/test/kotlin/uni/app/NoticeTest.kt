@@ -12,8 +12,6 @@ import org.junit.Test
 
 /** Notices (N1, N2), feedback (N3) and the version-update dialog initApp opens (DL2). */
 class NoticeTest {
-    private fun TextHostSession.page(): String = screen().lines().first { it.startsWith("== page ") }.removePrefix("== page ")
-
     private fun rows(s: String, kind: String): Int = Regex("view.record-item-$kind\\n").findAll(s).count()
 
     @Test
@@ -24,8 +22,7 @@ class NoticeTest {
         notify(1, 5, "关注", "Lily 关注了你", Store.users[2])
         notify(1, 3, "点赞", "Lily 赞了你的作品", Store.users[2], work)
         notify(2, 1, "别人的", "不是我的")
-        agreePrivacy()
-        login()
+        loggedIn()
         var s = command("goto /pages/profile/notice/index")
         assertEquals(10, rows(s, "o"))
         assertEquals(9, Regex("ri-top-dian").findAll(s).count())
@@ -49,8 +46,7 @@ class NoticeTest {
         val work = Store.works.values.first()
         notify(1, 1, "系统", "欢迎")
         notify(1, 2, "作品生成完成", "海边", null, work)
-        agreePrivacy()
-        login()
+        loggedIn()
         var s = command("goto /pages/profile/notice/index")
         assertEquals(2, Regex("ri-top-dian").findAll(s).count())
         s = command("tap 欢迎")
@@ -66,8 +62,7 @@ class NoticeTest {
 
     @Test
     fun feedbackRefusesEmptyTextThenSubmitsAndGoesBack() = withApp {
-        agreePrivacy()
-        login()
+        loggedIn()
         command("goto /pages/profile/notice/index")
         command("goto /pages/report/feedback/index")
         val submit = num("\"提交\"")

@@ -11,7 +11,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import uni.app.CommunityTest.Companion.community
-import uni.app.CommunityTest.Companion.page
 import uni.app.CommunityTest.Companion.work
 
 /** The preview page /pages/discover/previewVideo/index: comments (D15-D17), report (D18), like, collect, follow (D21-D23),

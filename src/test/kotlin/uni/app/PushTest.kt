@@ -13,8 +13,6 @@ import uts.sdk.modules.jgJpushU.JPushHost
 
 /** Push: init from initApp (J1), the registration id sent to the backend (J2), a notification tap (J3), arrived notifications and the badge (J4, J5). */
 class PushTest {
-    private fun TextHostSession.page(): String = screen().lines().first { it.startsWith("== page ") }.removePrefix("== page ")
-
     /** Delivers an arrived notification whose extras are [extras] (null: none), a little after the last event. */
     private fun TextHostSession.arrived(extras: String?): String {
         command("wait 60")
@@ -51,8 +49,7 @@ class PushTest {
 
     @Test
     fun aTappedNotificationOpensTheNoticesAndOtherEventsOnlyLog() = withApp {
-        agreePrivacy()
-        login()
+        loggedIn()
         var s = command("push onCustomMessage {\"message\":\"hi\"}")
         assertEquals("/pages/index/index", page())
         s = command("push onClickMessage {}")

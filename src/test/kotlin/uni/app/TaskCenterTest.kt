@@ -26,11 +26,6 @@ class TaskCenterTest {
         return command("tap " + num("btn.gif"))
     }
 
-    private fun TextHostSession.loggedIn() {
-        agreePrivacy()
-        login()
-    }
-
     @Test
     fun listShowsDailyAndOneTimeTasksWithProgressAndButtonStates() {
         withApp {

@@ -38,8 +38,7 @@ class TaskRatingTest {
 
     private fun rateTask(block: (tap: () -> String, state: () -> String) -> Unit) {
         withApp {
-            agreePrivacy()
-            login()
+            loggedIn()
             command("tap " + num("btn.gif"))
             fun button(): Pair<Int, String> {
                 val lines = screen().lines()

@@ -10,8 +10,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import uni.app.CommunityTest.Companion.loggedIn
-import uni.app.CommunityTest.Companion.page
 import uni.app.CommunityTest.Companion.work
 
 /** My works in /pages/discover/worksPreview/index (D2-D5, D9, D10, D14), opened from the profile tab. */
