@@ -51,8 +51,7 @@ internal fun installChat() {
     }
     route("/api/chat/list") { r ->
         val list = Store.chats.values.filter { it.uid == r.user.uid && it.type == 0 }.reversed()
-        val limit = r.limit(20)
-        row("count" to list.size, "list" to list.drop((r.page() - 1) * limit).take(limit).map {
+        row("count" to list.size, "list" to list.pageOf(r).map {
             row("id" to it.id, "chat_id" to it.id, "content" to it.content, "picture_url" to "", "add_time" to it.addTime)
         })
     }
@@ -66,8 +65,7 @@ internal fun installChat() {
     route("/api/chat/delete") { r -> Store.chats.remove(chatOf(r, r.str("chat_id")).id); null }
     route("/api/chat/type_list") { r ->
         val list = Store.chats.values.filter { it.uid == r.user.uid && it.type == r.int("type") && it.messages.size >= 2 }.reversed()
-        val limit = r.limit(10)
-        row("count" to list.size, "list" to list.drop((r.page() - 1) * limit).take(limit).map { c ->
+        row("count" to list.size, "list" to list.pageOf(r, 10).map { c ->
             val q = c.messages.first()
             row("id" to c.id, "chat_id" to c.id, "uid" to c.uid, "type" to c.type, "content" to q["content"], "add_time" to q["add_time"],
                 "is_ai" to 0, "picture_url" to "", "answer" to (c.messages.lastOrNull { it.int("is_ai") == 1 }?.get("content") ?: ""))

@@ -7,13 +7,15 @@ import java.util.Date
 
 internal fun fmtTime(sec: Long): String = SimpleDateFormat("yyyy-MM-dd HH:mm").format(Date(sec * 1000))
 
-private fun <T> List<T>.pageOf(r: Req, def: Int = 20): List<T> {
+internal fun <T> List<T>.pageOf(r: Req, def: Int = 20): List<T> {
     val limit = r.limit(def)
     return drop((r.page() - 1) * limit).take(limit)
 }
 
+private fun work(id: Int?): Row = Store.works[id ?: 0] ?: throw ApiError(404, "作品不存在")
+
 private fun myWork(r: Req, id: Int?): Row {
-    val w = Store.works[id ?: 0] ?: throw ApiError(404, "作品不存在")
+    val w = work(id)
     if (w.int("uid") != r.user.uid) throw ApiError(403, "无权操作")
     return w
 }
@@ -88,7 +90,7 @@ internal fun installCommunity() {
     }
     route("/api/community/like") { r ->
         val me = r.user
-        val w = Store.works[r.int("ai_video_id") ?: 0] ?: throw ApiError(404, "作品不存在")
+        val w = work(r.int("ai_video_id"))
         val key = me.uid to w.int("id")
         if (r.int("is_star") == 1) {
             if (Store.likes.add(key)) {
@@ -101,7 +103,7 @@ internal fun installCommunity() {
     }
     route("/api/community/collect") { r ->
         val me = r.user
-        val w = Store.works[r.int("video_id") ?: 0] ?: throw ApiError(404, "作品不存在")
+        val w = work(r.int("video_id"))
         val key = me.uid to w.int("id")
         if (r.int("type") == 1) {
             if (Store.collections.add(key)) {
@@ -156,7 +158,7 @@ internal fun installCommunity() {
         null
     }
     route("/api/video/share_url") { r ->
-        val w = Store.works[r.int("ai_video_id") ?: 0] ?: throw ApiError(404, "作品不存在")
+        val w = work(r.int("ai_video_id"))
         w["external_link"] = "/files/share-" + w["id"] + ".html"
         Store.files["share-" + w["id"] + ".html"] = Raw("text/html; charset=utf-8",
             ("<html><body><p>" + w.str("text") + "</p><video src=\"" + r.media(w["video_url"]) + "\" poster=\"" + r.media(w["image_url"]) + "\"></video></body></html>").toByteArray())
@@ -165,7 +167,7 @@ internal fun installCommunity() {
     }
     route("/api/video/download_url") { r ->
         val me = r.user
-        val w = Store.works[r.int("ai_video_id") ?: 0] ?: throw ApiError(404, "作品不存在")
+        val w = work(r.int("ai_video_id"))
         val file = if (Store.isImage(w)) w["image_url"] else w["video_url"]
         if (r.int("type") == 1) {
             if (w.int("is_download") != 1 || w.int("uid") != me.uid) charge(me, Store.config.int("user_download_video_points"), "下载", "#" + w["id"])
@@ -183,7 +185,7 @@ internal fun installCommunity() {
     }
     fun addComment(r: Req, pid: Int, receiver: Int?): Any? {
         val me = r.user
-        val w = Store.works[r.int("video_id") ?: 0] ?: throw ApiError(404, "作品不存在")
+        val w = work(r.int("video_id"))
         val content = r.str("content")?.trim() ?: ""
         if (content.isEmpty()) throw ApiError(400, "请输入评论内容")
         val to = receiver ?: w.int("uid")

@@ -20,9 +20,9 @@ private fun submit(r: Req, count: Int, points: Int, title: String, type: String,
     val me = r.user
     charge(me, points, title, "")
     taskProgress(me.uid, task)
-    return (1..maxOf(1, count)).map {
+    return (1..count).map {
         val w = Store.newWork(me.uid, type, fields)
-        w["points"] = points / maxOf(1, count)
+        w["points"] = points / count
         log("task ${w["id"]} ($title) for ${me.email}, $points points")
         Store.later(taskDelay) {
             if (Store.works.containsKey(w.int("id"))) {
@@ -49,8 +49,7 @@ internal fun installGenerate() {
         val id = r.int("id") ?: -1
         val list = Store.templates.filter { it.int("state") == 1 && (type <= 0 || it.int("type") == type) && (id <= 0 || it.int("id") == id) }
             .sortedBy { it.int("sort") }
-        val limit = r.limit(20)
-        row("count" to list.size, "list" to list.drop((r.page() - 1) * limit).take(limit).map { r.templateItem(it) })
+        row("count" to list.size, "list" to list.pageOf(r).map { r.templateItem(it) })
     }
     route("/api/template/info") { r -> template(r.int("id"))?.let { r.templateItem(it) } ?: throw ApiError(404, "模版不存在") }
     route("/api/template/check") { r -> template(r.int("id")) != null }
@@ -99,10 +98,11 @@ internal fun installGenerate() {
         val n = maxOf(1, r.int("n") ?: 1)
         val tpl = r.int("template_id")?.let { template(it) }
         val duration = r.int("duration") ?: 4
-        var points = override(tpl, "reference_video_" + (if (duration == 5 || duration == 8) duration else 4) + "s_points", c["reference_video_" + (if (duration == 5 || duration == 8) duration else 4) + "s_points"])
+        fun cost(k: String) = override(tpl, "reference_video_${k}_points", c["reference_video_${k}_points"])
+        var points = cost("${if (duration == 5 || duration == 8) duration else 4}s")
         val pixel = r.str("pixel") ?: ""
-        if (pixel in listOf("360p", "540p", "720p", "1080p")) points += override(tpl, "reference_video_${pixel}_points", c["reference_video_${pixel}_points"])
-        if (r.int("need_music") == 1) points += override(tpl, "reference_video_music_points", c["reference_video_music_points"])
+        if (pixel in listOf("360p", "540p", "720p", "1080p")) points += cost(pixel)
+        if (r.int("need_music") == 1) points += cost("music")
         submit(r, n, points * n, "参考生视频", "4", 26,
             mapOf("text" to (r.str("prompt") ?: ""), "pixel" to pixel, "time" to duration.toString(),
                 "need_music" to (r.int("need_music") ?: 0), "template_id" to tpl?.get("id"), "image_list" to images.joinToString(","),

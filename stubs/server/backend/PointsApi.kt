@@ -54,19 +54,13 @@ internal fun installPoints() {
     route("/api/task/complete_score") { r -> taskProgress(r.user.uid, 4); null }
 
     route("/api/points/consume") { r ->
-        val limit = r.limit(20)
-        Store.pointLog.filter { it.int("uid") == r.user.uid }.reversed().drop((r.page() - 1) * limit).take(limit)
-            .map { LinkedHashMap(it).apply { remove("uid") } }
+        Store.pointLog.filter { it.int("uid") == r.user.uid }.reversed().pageOf(r).map { LinkedHashMap(it).apply { remove("uid") } }
     }
     route("/api/points/records") { r ->
         val list = Store.transfers.filter { it.int("uid") == r.user.uid }.reversed()
-        val limit = r.limit(20)
-        row("count" to list.size, "list" to list.drop((r.page() - 1) * limit).take(limit).map { LinkedHashMap(it).apply { remove("uid") } })
+        row("count" to list.size, "list" to list.pageOf(r).map { LinkedHashMap(it).apply { remove("uid") } })
     }
-    route("/api/points/packages") { r ->
-        val limit = r.limit(20)
-        row("count" to Store.packages.size, "list" to Store.packages.drop((r.page() - 1) * limit).take(limit))
-    }
+    route("/api/points/packages") { r -> row("count" to Store.packages.size, "list" to Store.packages.pageOf(r)) }
     route("/api/points/send_code") { r ->
         val me = r.user
         val email = r.need("email").trim()
