@@ -15,10 +15,10 @@ import io.dcloud.uts.parseInt
 import io.dcloud.uts.setTimeout
 
 /**
- * The app's push handler (registered by initApp, badge cleared on every show); a new one for each
- * start of the app, as a new app process would have.
+ * The app's push handler (registered by initApp, badge cleared on every show); startUniApp makes a
+ * new one for each start of the app, as a new app process would have.
  */
-var jPush = JPush()
+lateinit var jPush: JPush
 
 /**
  * The id of the privacy authorization listener.
@@ -31,11 +31,11 @@ var authId: Number? = null
 var firstBackTime: Number = 0
 
 /**
- * The app's start after privacy consent: languages and messages, push, and the update check.
+ * The app's start after privacy consent: the language list, push, and the update check (the
+ * messages were loaded by startUniApp, as the privacy dialog shows them).
  */
 fun initApp() {
     getLangList()
-    setCurrentLangMessages()
     jPush.initJPush()
     checkAppUpdate()
 }

@@ -175,8 +175,7 @@ open class GenPagesCommunityGenerateIndex : Page {
             var diamondConfig = ref(DiamondConfigPageType("", "", "", "", ""))
             val getDiamondConfig = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    val res = await(getDiamondConfigApi())
-                    diamondConfig.value = DiamondConfigPageType(res.kouchujifen, res.kouchujifen10s, res.kouchujifen1080p, res.create_images_points, res.points_music)
+                    uni.UNICB480B3.fetchDiamondConfig(kotlin.jvm.internal.Ref.ObjectRef<io.dcloud.uniapp.vue.Ref<DiamondConfigPageType>>().also { it.element = diamondConfig })
                 })
             }
             // Fetched once at setup. Until it resolves, the price is computed from the empty

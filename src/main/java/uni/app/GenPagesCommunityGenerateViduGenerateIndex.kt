@@ -265,10 +265,7 @@ open class GenPagesCommunityGenerateViduGenerateIndex : Page {
                     // template's or cached ones) joined by commas, so a refused submit leaves
                     // nothing behind. With no images shown, the task stops with a toast.
                     if (templateImages.value.length > 0) {
-                        val url: UTSArray<String>? = templateImages.value;
-                        if (url != null) {
-                            params.value.image_list = url.join(",");
-                        }
+                        params.value.image_list = templateImages.value.join(",");
                     } else {
                         uni_showToast(UniShowToastOptions(title = "请上传参考图"));
                         return@f;

@@ -5,6 +5,7 @@ import io.dcloud.uts.Date
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts._uA
 import io.dcloud.uts.clearTimeout
+import io.dcloud.uts.padStart
 import io.dcloud.uts.parseFloat
 import io.dcloud.uts.setTimeout
 import io.dcloud.uts.split
@@ -44,18 +45,13 @@ val formatNumber = fun(num: Number?): String {
     return String.format(java.util.Locale.ROOT, "%.1f", value / 1000000).removeSuffix(".0") + "m"
 }
 
-private fun pad2(value: Number): String {
-    val text = value.toString(10)
-    return if (text.length < 2) "0" + text else text
-}
-
 /**
  * "YYYY-MM-DD HH:mm" of a timestamp in seconds (as the backend sends them) or milliseconds.
  */
 fun formatDateTimeFromTimestamp(timestamp: Number): String {
     val ms = if (timestamp.toDouble() < 100000000000.0) timestamp.toDouble() * 1000 else timestamp.toDouble()
     val date = Date(ms.toLong())
-    return date.getFullYear().toString(10) + "-" + pad2(date.getMonth().toInt() + 1) + "-" + pad2(date.getDate()) + " " + pad2(date.getHours()) + ":" + pad2(date.getMinutes())
+    return date.getFullYear().toString(10) + "-" + (date.getMonth().toInt() + 1).toString(10).padStart(2, "0") + "-" + date.getDate().toString(10).padStart(2, "0") + " " + date.getHours().toString(10).padStart(2, "0") + ":" + date.getMinutes().toString(10).padStart(2, "0")
 }
 
 private fun gcd(a: Long, b: Long): Long {
