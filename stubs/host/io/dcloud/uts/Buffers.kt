@@ -11,13 +11,8 @@ class ArrayBuffer internal constructor(internal val bytes: ByteArray) {
         get() = bytes.size
 
     fun slice(begin: Number, end: Number? = null): ArrayBuffer {
-        fun index(n: Number?, default: Int): Int {
-            if (n == null) return default
-            val i = n.toInt()
-            return if (i < 0) java.lang.Math.max(bytes.size + i, 0) else java.lang.Math.min(i, bytes.size)
-        }
-        val from = index(begin, 0)
-        val to = index(end, bytes.size)
+        val from = sliceIndex(begin, bytes.size, 0)
+        val to = sliceIndex(end, bytes.size, bytes.size)
         return ArrayBuffer(if (from >= to) ByteArray(0) else bytes.copyOfRange(from, to))
     }
 }

@@ -15,7 +15,7 @@ class UTSRegExp(pattern: String, flags: String) {
 }
 
 // JS index arithmetic for slice: negatives count from the end, then clamped to 0..length
-private fun sliceIndex(i: Number?, length: Int, default: Int): Int {
+internal fun sliceIndex(i: Number?, length: Int, default: Int): Int {
     if (i == null) return default
     val d = i.toDouble()
     if (d.isNaN()) return 0

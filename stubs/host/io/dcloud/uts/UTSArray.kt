@@ -13,14 +13,6 @@ open class UTSArray<E> : java.util.ArrayList<E> {
 
     override fun hashCode(): Int = System.identityHashCode(this)
 
-    private fun index(start: Number?, default: Int): Int {
-        if (start == null) return default
-        val d = start.toDouble()
-        if (d.isNaN()) return 0
-        val i = if (d < 0) java.lang.Math.max(this.size + java.lang.Math.ceil(d).toInt(), 0) else java.lang.Math.min(d.toLong(), this.size.toLong()).toInt()
-        return i
-    }
-
     @Suppress("UNCHECKED_CAST")
     open operator fun get(index: Number): E {
         val i = index.toDouble()
@@ -41,8 +33,8 @@ open class UTSArray<E> : java.util.ArrayList<E> {
 
     fun pop(): E? = if (this.isEmpty()) null else removeAt(this.size - 1)
 
-    fun splice(start: Number, deleteCount: Number = this.size - index(start, 0), vararg items: E): UTSArray<E> {
-        val from = index(start, 0)
+    fun splice(start: Number, deleteCount: Number = this.size - sliceIndex(start, this.size, 0), vararg items: E): UTSArray<E> {
+        val from = sliceIndex(start, this.size, 0)
         val count = java.lang.Math.max(0, java.lang.Math.min(deleteCount.toInt(), this.size - from))
         val removed = UTSArray<E>()
         repeat(count) { removed.add(removeAt(from)) }
@@ -57,13 +49,13 @@ open class UTSArray<E> : java.util.ArrayList<E> {
     }
 
     fun slice(start: Number = 0, end: Number? = null): UTSArray<E> {
-        val from = index(start, 0)
-        val to = index(end, this.size)
+        val from = sliceIndex(start, this.size, 0)
+        val to = sliceIndex(end, this.size, this.size)
         return if (from >= to) UTSArray() else UTSArray(subList(from, to))
     }
 
     fun includes(searchElement: E, fromIndex: Number = 0): Boolean {
-        for (i in index(fromIndex, 0) until this.size) {
+        for (i in sliceIndex(fromIndex, this.size, 0) until this.size) {
             val v = super.get(i)
             if (v == searchElement || (v is Number && searchElement is Number && numberEquals(v, searchElement))) return true
             if (v is Double && v.isNaN() && searchElement is Double && searchElement.isNaN()) return true

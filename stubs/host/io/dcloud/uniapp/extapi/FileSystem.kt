@@ -24,7 +24,7 @@ object env {
 }
 
 fun base64ToArrayBuffer(base64: String): ArrayBuffer {
-    return arrayBufferOf(Base64.getMimeDecoder().decode(base64))
+    return ArrayBuffer(Base64.getMimeDecoder().decode(base64))
 }
 
 private object FileSystemManagerImpl : FileSystemManager {
@@ -52,7 +52,7 @@ private object FileSystemManagerImpl : FileSystemManager {
             try {
                 val bytes = file.readBytes()
                 val data: Any = when (options.encoding?.lowercase()) {
-                    null -> arrayBufferOf(bytes)
+                    null -> ArrayBuffer(bytes)
                     "base64" -> Base64.getEncoder().encodeToString(bytes)
                     "ascii", "latin1", "binary" -> String(bytes, Charsets.ISO_8859_1)
                     else -> String(bytes, Charsets.UTF_8)
@@ -71,7 +71,7 @@ private object FileSystemManagerImpl : FileSystemManager {
             file.absoluteFile.parentFile?.mkdirs()
             val data = options.data
             val bytes = when {
-                data is ArrayBuffer -> bytesOf(data)
+                data is ArrayBuffer -> data.bytes
                 options.encoding?.lowercase() == "base64" -> Base64.getMimeDecoder().decode(data.toString())
                 else -> data.toString().toByteArray(Charsets.UTF_8)
             }

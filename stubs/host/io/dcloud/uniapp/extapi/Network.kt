@@ -22,7 +22,6 @@ import java.util.concurrent.Executors
 import java.util.concurrent.Future
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.reflect.KType
-import kotlin.reflect.full.starProjectedType
 import kotlin.reflect.typeOf
 import uts.sdk.modules.DCloudUniNetwork.DownloadFileFail
 import uts.sdk.modules.DCloudUniNetwork.DownloadFileOptions
@@ -178,14 +177,6 @@ internal fun runOffLoop(task: RequestTaskImpl?, work: () -> (() -> Unit)) {
     task?.future = future
 }
 
-internal fun arrayBufferOf(bytes: ByteArray): ArrayBuffer {
-    return ArrayBuffer(bytes)
-}
-
-internal fun bytesOf(buffer: ArrayBuffer): ByteArray {
-    return buffer.bytes
-}
-
 /** A text that is not JSON stays the text, as the real request leaves it. */
 private fun parsedOrText(text: String, parse: (text: String) -> Any?): Any? {
     val value = parse(text)
@@ -193,17 +184,6 @@ private fun parsedOrText(text: String, parse: (text: String) -> Any?): Any? {
 }
 
 /** Turns a response text into the type the caller asked for (JSON → UTSJSONObject/UTSArray/typed object). */
-internal fun parseResponseText(text: String, type: java.lang.reflect.Type): Any? {
-    if (type == String::class.java) {
-        return text
-    }
-    if (type is Class<*> && type != Any::class.java && type != UTSJSONObject::class.java) {
-        val kType = type.kotlin.starProjectedType
-        return parsedOrText(text) { JSON.parseType(it, kType) }
-    }
-    return parsedOrText(text) { JSON.parse(it) }
-}
-
 @PublishedApi
 internal fun responseConverter(type: KType): (text: String) -> Any? {
     return fun(text: String): Any? {
@@ -246,7 +226,7 @@ internal fun <T> startRequest(options: RequestOptions<T>, convert: (text: String
                 val data = options.data
                 val body: ByteArray = when {
                     data == null -> ByteArray(0)
-                    data is ArrayBuffer -> bytesOf(data)
+                    data is ArrayBuffer -> data.bytes
                     data is String -> data.toByteArray(Charsets.UTF_8)
                     contentType != null && contentType.contains("x-www-form-urlencoded") -> encodeQuery(data).toByteArray(Charsets.UTF_8)
                     else -> JSON.stringify(data).toByteArray(Charsets.UTF_8)
@@ -271,7 +251,7 @@ internal fun <T> startRequest(options: RequestOptions<T>, convert: (text: String
                         val chunk = buf.copyOf(n)
                         UTSEventLoop.post {
                             if (!task.aborted) {
-                                val res = RequestTaskOnChunkReceivedListenerResult(data = arrayBufferOf(chunk))
+                                val res = RequestTaskOnChunkReceivedListenerResult(data = ArrayBuffer(chunk))
                                 for (listener in task.listeners.toList()) {
                                     listener(res)
                                 }
@@ -283,7 +263,7 @@ internal fun <T> startRequest(options: RequestOptions<T>, convert: (text: String
             }
             val bytes = all.toByteArray()
             val data: Any? = if (arraybuffer) {
-                arrayBufferOf(bytes)
+                ArrayBuffer(bytes)
             } else {
                 val text = String(bytes, Charsets.UTF_8)
                 if (options.dataType == null || options.dataType == "json") {

@@ -103,7 +103,7 @@ private class SocketTaskImpl(options: ConnectSocketOptions) : SocketTask, WebSoc
         data.get(bytes)
         binary.write(bytes)
         if (last) {
-            val res = OnSocketMessageCallbackResult(data = arrayBufferOf(binary.toByteArray()))
+            val res = OnSocketMessageCallbackResult(data = ArrayBuffer(binary.toByteArray()))
             binary.reset()
             UTSEventLoop.post {
                 messages.toList().forEach { it(res) }
@@ -139,7 +139,7 @@ private class SocketTaskImpl(options: ConnectSocketOptions) : SocketTask, WebSoc
         UTSEventLoop.beginWork()
         synchronized(this) {
             sending = sending.handle { _, _ -> null }.thenCompose {
-                if (data is ArrayBuffer) ws.sendBinary(ByteBuffer.wrap(bytesOf(data)), true) else ws.sendText(data.toString(), true)
+                if (data is ArrayBuffer) ws.sendBinary(ByteBuffer.wrap(data.bytes), true) else ws.sendText(data.toString(), true)
             }.whenComplete { _, e ->
                 val res = GeneralCallbackResult(errMsg = if (e == null) "sendSocketMessage:ok" else "sendSocketMessage:fail " + (e.message ?: e.javaClass.simpleName))
                 UTSEventLoop.post {

@@ -30,7 +30,6 @@ class UniPage internal constructor(
     val triggerParentHide: Boolean,
 ) {
     val dialogPages = mutableListOf<UniPage>()
-    internal var loaded = false
     internal var unloaded = false
 }
 
@@ -236,7 +235,6 @@ object UniAppHost {
         if (isTabBar) tabPages[route] = page
         try {
             mountComponent(ins)
-            load(page)
         } catch (e: Throwable) {
             console.error("page " + route + " failed to open:", e)
             if (dialogParent != null) dialogParent.dialogPages.remove(page) else pages.remove(page)
@@ -255,8 +253,6 @@ object UniAppHost {
     }
 
     private fun load(page: UniPage) {
-        if (page.loaded) return
-        page.loaded = true
         callHook(page.vm, "onLoad", page.options)
         callHook(page.vm, "onShow")
         callHook(page.vm, "onPageShow")

@@ -300,13 +300,6 @@ class TextHostSession private constructor(private val backendStarted: Boolean) {
             return TextHostSession(false).settled()
         }
 
-        /** Opens a page registered with UniAppHost.definePage by its url (with a query), without the app's start. */
-        fun open(url: String, storageFile: File? = null): TextHostSession {
-            prepare(storageFile)
-            if (UniAppHost.isTabBarRoute(url)) UniAppHost.switchTab(url) else UniAppHost.navigateTo(url)
-            return TextHostSession(false).settled()
-        }
-
         private fun prepare(storageFile: File?) {
             UTSEventLoop.reset()
             VueGlobals.reset()

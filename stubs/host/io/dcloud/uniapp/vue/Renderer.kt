@@ -359,8 +359,8 @@ private fun patch(old: VNode?, n: VNode, p: ComponentInternalInstance) {
         val changed = fillProps(c, false)
         c.slots.clear()
         n.slotMap?.let { c.slots.putAll(it) }
-        // the class and style fall through to its root
-        val fell = _nC(old.props?.get("class")) != _nC(n.props?.get("class")) || _nS(old.props?.get("style")) != _nS(n.props?.get("style"))
+        // the class and style fall through to its root (a style map is equal only to itself: its text is compared)
+        val fell = _nC(old.props?.get("class")) != _nC(n.props?.get("class")) || _nS(old.props?.get("style")).toString() != _nS(n.props?.get("style")).toString()
         if (changed || fell || !n.slotMap.isNullOrEmpty()) updateComponent(c)
         return
     }

@@ -5,6 +5,7 @@ import io.dcloud.uts.ArrayBuffer
 import io.dcloud.uts.JsonNotNull
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSObject
+import kotlin.reflect.full.starProjectedType
 
 open class RequestOptions<T>(
     @JsonNotNull
@@ -127,8 +128,7 @@ open class NetworkManager {
         }
     }
     open fun <T> request(options: RequestOptions<T>, listener: RequestNetworkListener<T>): RequestTask? {
-        return io.dcloud.uniapp.extapi.startRequest(options, fun(text: String): Any? {
-            return io.dcloud.uniapp.extapi.parseResponseText(text, listener.type)
-        })
+        val type = listener.type
+        return io.dcloud.uniapp.extapi.startRequest(options, io.dcloud.uniapp.extapi.responseConverter(if (type is Class<*>) type.kotlin.starProjectedType else Any::class.starProjectedType))
     }
 }
