@@ -32,7 +32,9 @@ suspend fun followFriend(focusLoading: Ref<Boolean>, videoDetail: Ref<CommunityV
         focusLoading.value = false
     }.await()
     // The toast and the local is_follow update run only after the awaited request.
-    showToast(ShowToastOptions(title = i18nT("api.关注成功"), icon = "none"))
+    if (type == 1) {
+        showToast(ShowToastOptions(title = i18nT("api.关注成功"), icon = "none"))
+    }
     videoDetail.value!!.is_follow = type
 }
 

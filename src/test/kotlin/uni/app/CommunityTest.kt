@@ -102,6 +102,16 @@ class CommunityTest {
     }
 
     @Test
+    fun unfollowingTheAuthorFromACardsPreviewShowsNoFollowSuccessToast() = withApp {
+        community()
+        command("tap " + num("view.video-item-content"))
+        assertEquals(listOf("关注成功"), toasts(command("tap 关注")))
+        val s = command("tap 取消关注")
+        assertEquals(listOf<String>(), toasts(s))
+        assertTrue(s, s.contains("focus-btn \"关注\""))
+    }
+
+    @Test
     fun returningToTheTabRefetchesTheShownRows() = withApp {
         community()
         Store.works.values.forEach { it["star"] = 7 }
