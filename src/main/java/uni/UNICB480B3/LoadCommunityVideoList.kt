@@ -15,8 +15,14 @@ suspend fun loadCommunityVideoList (loading: Ref<Boolean>, params: CommunityList
     }
     loading.value = true
     console.log("请求参数", params)
-    val data = getCommunityVideoListApi(params).await()
-    loading.value = false
+    val data = try {
+        getCommunityVideoListApi(params).await()
+    } catch (e: Throwable) {
+        refresherTriggered.value = false
+        throw e
+    } finally {
+        loading.value = false
+    }
     // First page replaces the list; later pages append.
     if (isFirst) {
         communityList.value = data.list
