@@ -15,9 +15,12 @@ suspend fun refresherRefresh (refresherState: Ref<String>, refresherTriggered: R
     communityQueryParams.value.page = 1
     // Not awaited: the friend info reloads alongside the list.
     getFriendInfo()
-    getVideoList(true).await()
-    // The indicator resets only after the list has loaded.
-    refresherState.value = "initial"
+    try {
+        getVideoList(true).await()
+    } finally {
+        // The indicator resets once the list load has finished or failed.
+        refresherState.value = "initial"
+    }
     showToast(ShowToastOptions(
         title = (if (in18 == null || in18?.proxy == null) {
             null
