@@ -335,7 +335,7 @@ open class GenComponentsBusinessArtworkDetailsIndex : VueComponent {
                             }
                             ), _uA(
                                 _tD(unref(descShort)) + " ",
-                                if (_ctx.desc.length > descMaxLength) {
+                                if (removeStyleDescription(_ctx.desc).length > descMaxLength) {
                                     _cE("text", _uM("key" to 0, "class" to "desc-btn"), _tD(if (unref(isShowDetail)) {
                                         _ctx.`$t`("other.收起");
                                     } else {
@@ -345,7 +345,7 @@ open class GenComponentsBusinessArtworkDetailsIndex : VueComponent {
                                 } else {
                                     _cC("v-if", true);
                                 },
-                                if (_ctx.desc.length > descMaxLength) {
+                                if (removeStyleDescription(_ctx.desc).length > descMaxLength) {
                                     _cE("text", _uM("key" to 1, "class" to "copy-split"), " | ");
                                 } else {
                                     _cC("v-if", true);

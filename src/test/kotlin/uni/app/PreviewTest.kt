@@ -283,4 +283,14 @@ class PreviewTest {
         assertEquals(listOf<String>(), toasts(command("tap 复制")))
         assertEquals(1, HostState.log.count { it.startsWith("clipboard ") })
     }
+
+    @Test
+    fun aDescriptionLongOnlyByItsStyleTextShowsWholeWithoutAFoldButton() = withApp {
+        val text = "一只小狗在海边奔跑，".repeat(4) + "浪花翻起来"
+        work(2, text = text + "\u2063动漫风格：" + convertDecimalToBinaryAndText(2) + "\u2064")
+        preview()
+        val s = command("tap 更多详情")
+        assertTrue(s, s.contains("\"$text \""))
+        assertFalse(s, s.contains("desc-btn"))
+    }
 }
