@@ -152,6 +152,7 @@ open class GenComponentsDAiThinkingLoading: VueComponent {
                 if (running.value) {
                     return
                 }
+                running.value = true
                 // Waits for the pending render so the dot refs are filled in before animate reads
                 // them.
                 nextTick(fun() {
