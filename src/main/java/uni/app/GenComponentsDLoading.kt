@@ -43,6 +43,7 @@ open class GenComponentsDLoading : VueComponent {
                     // One full turn per 1000 ms, linear so the repeats join without a pause, and
                     // repeated until cancelled. elAnimation holds only the latest animation
                     // returned.
+                    elAnimation?.cancel()
                     elAnimation = elLoadingRef.value!!.animate(_uA(
                         UniAnimationKeyframe(transform = "rotate(0deg)"),
                         UniAnimationKeyframe(transform = "rotate(360deg)")
