@@ -138,6 +138,9 @@ open class GenComponentsDOpacitySwiperDOpacitySwiper : VueComponent {
                 // Autoplay runs only when enabled and there is more than one slide. Both are
                 // checked once, when this is called, so slides added later do not start it.
                 if (autoplayEnabled && __props.items.length > 1) {
+                    if (timer != null) {
+                        clearInterval(timer!!)
+                    }
                     timer = setInterval(fun(){
                     nextSlide()
                 }, intervalMs)
