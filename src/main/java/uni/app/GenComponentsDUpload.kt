@@ -55,7 +55,7 @@ open class GenComponentsDUpload : VueComponent {
                 }
                 val _ctx = __instance.proxy as GenComponentsDUpload
                 val cache = __instance.renderCache
-                val modelValue = useModel(__instance.props, "modelValue")
+                val modelValue = useModel<String>(__instance.props, "modelValue")
                 var chooseImage: () -> Unit = fun() {
                     // The picker opens only after the user confirms consent. Declining shows a
                     // toast and does nothing else.

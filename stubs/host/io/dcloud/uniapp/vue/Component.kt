@@ -368,11 +368,7 @@ internal class ModelRef(val instance: ComponentInternalInstance?, val props: Map
         }
 }
 
-fun useModel(props: Map<String, Any?>, name: String): Ref<Any?> =
-    ModelRef((props as? PropsMap)?.instance ?: Render.currentInstance, props, name)
-
 @Suppress("UNCHECKED_CAST")
-@JvmName("useModelTyped")
 fun <T> useModel(props: Map<String, Any?>, name: String): Ref<T> =
     ModelRef((props as? PropsMap)?.instance ?: Render.currentInstance, props, name) as Ref<T>
 
