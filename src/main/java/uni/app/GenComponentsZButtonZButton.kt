@@ -118,11 +118,14 @@ public open class GenComponentsZButtonZButton : VueComponent {
                 // Disabled is sent as true whenever disabled or loading is true, matching the
                 // guard in handleClick.
                 return _cE("button", _uM("class" to _nC(_uA("z-btn", classes.value)), "hover-class" to hoverClass.value, "disabled" to (_ctx.disabled || _ctx.loading), "loading" to _ctx.loading, "style" to _nS(inlineStyle.value), "onTouchstart" to fun(){
-                    // This is cleared again on touchend, so the pressed class lasts only while a
-                    // finger is down.
+                    // This is cleared again on touchend or touchcancel, so the pressed class lasts
+                    // only while a finger is down.
                     pressed.value = true
                 }
                 , "onTouchend" to fun(){
+                    pressed.value = false
+                }
+                , "onTouchcancel" to fun(){
                     pressed.value = false
                 }
                 , "onClick" to handleClick), _uA(
@@ -137,7 +140,8 @@ public open class GenComponentsZButtonZButton : VueComponent {
                     "disabled",
                     "loading",
                     "onTouchstart",
-                    "onTouchend"
+                    "onTouchend",
+                    "onTouchcancel"
                 ))
             }
         }
