@@ -63,7 +63,7 @@ open class GenComponentsZRadioZRadio : VueComponent {
                                 // Items are keyed by index, so reordering options reuses rendered
                                 // items by position rather than by value.
                                 return _cE("view", _uM("key" to index, "class" to "z-radio-item"), _uA(
-                                    _cV(_component_radio, _uM("activeBackgroundColor" to unref(getThemeColor()).primary, "activeBorderColor" to unref(getThemeColor()).primary, "checked" to (modelValue.value == item.value), "value" to item.value, "class" to "z-radio-input"), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
+                                    _cV(_component_radio, _uM("activeBackgroundColor" to unref(getThemeColor()).primary, "activeBorderColor" to unref(getThemeColor()).primary, "checked" to (modelValue.value == item.value), "value" to item.value, "disabled" to _ctx.disabled, "class" to "z-radio-input"), _uM("default" to withSlotCtx(fun(): UTSArray<Any> {
                                         return _uA(
                                             _cE("text", _uM("class" to "z-radio-label"), _tD(item.label), 1)
                                         )
@@ -71,7 +71,8 @@ open class GenComponentsZRadioZRadio : VueComponent {
                                         "activeBackgroundColor",
                                         "activeBorderColor",
                                         "checked",
-                                        "value"
+                                        "value",
+                                        "disabled"
                                     ))
                                 ))
                             }), 128)
