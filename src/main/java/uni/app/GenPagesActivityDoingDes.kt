@@ -48,10 +48,12 @@ open class GenPagesActivityDoingDes : Page {
                     return
                 }
                 loading.value = true
+                var succeeded = false
                 // The request reads id and page.value as they are at call time, so
                 // loadMoreIfNeeded must bump the page before calling in. Only the first page sets
                 // activity and total.
                 getActivityDetailApi(ActivityDetailQueryType(id, page.value, pageSize.value)).then(fun(data: ActivityDetailDataType){
+                    succeeded = true
                     // The first page replaces everything, later pages are appended
                     if (numberEquals(page.value, 1)) {
                         activity.value = data.activity
@@ -64,7 +66,11 @@ open class GenPagesActivityDoingDes : Page {
                     }
                 }).`finally`(fun(){
                     // Runs on success and failure alike. Otherwise a failed request would leave
-                    // loading true and block every later page.
+                    // loading true and block every later page. A failed later page is stepped
+                    // back so the next scroll asks for it again.
+                    if (!succeeded && !numberEquals(page.value, 1)) {
+                        page.value--
+                    }
                     loading.value = false
                 })
             }
