@@ -49,6 +49,8 @@ open class GenPagesActivityPublishPublish : Page {
             val activityOptions = ref(UTSArray<ActivityOption>());
             // Defaults to an image type ("3") until onLoad reads the cached values.
             val workInfo = ref<WorkInfoType>(WorkInfoType(id = 0, type = "3", image_url = "", video_url = "") as WorkInfoType);
+            // The local copy the download made ("" until it succeeds); only this file is unlinked.
+            var tempFilePath = "";
             // 影视长宽比
             val aspectRatio = ref<Number>(0.5);
             // 记录ActivityRef
@@ -102,6 +104,7 @@ open class GenPagesActivityPublishPublish : Page {
                 // fails, the URL stays remote and aspectRatio keeps its default of 0.5.
                 downloadFile(DownloadFileOptions(url = url, success = fun(res: DownloadFileSuccess){
                     console.log("下载成功", res);
+                    tempFilePath = res.tempFilePath;
                     when {
                         isImageType.value -> {
                             workInfo.value.image_url = res.tempFilePath;
@@ -132,14 +135,16 @@ open class GenPagesActivityPublishPublish : Page {
                 }));
             }
             );
-            // Only video_url is passed to unlink. For a video whose download succeeded, this is
-            // the temp file. For image types, it still holds the value read from the page cache.
+            // Only the downloaded temp file is unlinked; when the download failed there is none.
             onUnmounted(fun(){
                 // 页面销毁时删除
-                getFileSystemManager().unlink(UnLinkOptions(filePath = workInfo.value.video_url, success = fun(result: FileManagerSuccessResult){
-                    console.log("已删除: " + workInfo.value.video_url);
+                if (tempFilePath == "") {
+                    return;
+                }
+                getFileSystemManager().unlink(UnLinkOptions(filePath = tempFilePath, success = fun(result: FileManagerSuccessResult){
+                    console.log("已删除: " + tempFilePath);
                 }, fail = fun(fail: IFileSystemManagerFail){
-                    console.error("删除失败: " + workInfo.value.video_url, fail);
+                    console.error("删除失败: " + tempFilePath, fail);
                 }));
             }
             );

@@ -156,4 +156,15 @@ class WorksTest {
         assertEquals(listOf<Any?>("画面", "颜色太暗", w.int("id"), 1), listOf(r["report_type"], r["text"], r.int("video_id"), r.int("type")))
         assertFalse(screen().contains("common-more-box-index\n"))
     }
+
+    @Test
+    fun publishingAnImageDeletesItsDownloadedCopyWhenThePageCloses() = withApp {
+        image(1)["is_shequ"] = 0
+        myWork()
+        val s = command("tap 发布到社区")
+        val copy = java.io.File(Regex("src=\"([^\"]*download_[^\"]*)\"").find(s)!!.groupValues[1])
+        assertTrue(copy.path, copy.isFile)
+        command("back")
+        assertFalse(copy.path, copy.exists())
+    }
 }
