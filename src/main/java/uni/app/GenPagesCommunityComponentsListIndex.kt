@@ -100,20 +100,25 @@ open class GenPagesCommunityComponentsListIndex(__ins: ComponentInternalInstance
                 ) as PreviewVideoCacheType)
                 uni_navigateTo(NavigateToOptions(url = "/pages/discover/previewVideo/index", animationType = "slide-in-right"))
             }
+            var requestSeq = 0
             // 获取社区视频列表
             val getCommunityVideoList = fun(params: CommunityListQueryType, isRefresh: Boolean): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    // A second call while a request is pending returns at once without fetching,
-                    // so only one list request runs at a time.
-                    if (loading.value) {
+                    // A load-more call while a request is pending returns at once without fetching.
+                    // A refresh call still fetches, and only the latest request applies its result.
+                    if (loading.value && !isRefresh) {
                         return@w
                     }
                     loading.value = true
-                    // finally_ clears loading whether the request resolves or rejects; on
+                    val seq = ++requestSeq
+                    // finally_ clears loading when the latest request resolves or rejects; on
                     // rejection await throws, so list, total and loadEnd keep their old values.
                     val response = await(getCommunityVideoListApi(params).finally_(fun(){
-                        loading.value = false
+                        if (seq == requestSeq) {
+                            loading.value = false
+                        }
                     }))
+                    if (seq != requestSeq) return@w
                     if (isRefresh) {
                         list.value = response.list
                         // 停止下拉刷新动画
@@ -254,8 +259,8 @@ open class GenPagesCommunityComponentsListIndex(__ins: ComponentInternalInstance
             val onRefresherAbort = fun(){
                 state.value = "initial"
             }
-            // refresherTriggered is set here and cleared in getCommunityVideoList after a
-            // successful refresh, which ends the pull-down animation.
+            // refresherTriggered is set here and cleared once the refresh settles, which ends
+            // the pull-down animation.
             val onRefresherRefresh = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     state.value = "loading"
@@ -264,8 +269,12 @@ open class GenPagesCommunityComponentsListIndex(__ins: ComponentInternalInstance
                     // Page resets to 1 so later loadMore calls continue from the refreshed first
                     // page.
                     queryParams.value!!.page = 1
-                    await(getVideoList(queryParams.value!!,true))
-                    state.value = "initial"
+                    try {
+                        await(getVideoList(queryParams.value!!,true))
+                    } finally {
+                        refresherTriggered.value = false
+                        state.value = "initial"
+                    }
                     // The toast title is the translated text for the given key and is cast to
                     // String.
                     uni_showToast(ShowToastOptions(title = i?.proxy?.`$t`("other.刷新成功") as String, position = "bottom"))
@@ -277,7 +286,17 @@ open class GenPagesCommunityComponentsListIndex(__ins: ComponentInternalInstance
                 // Page is raised before the request; the guard above stops extra pages once
                 // loadEnd is set or while a request is pending.
                 queryParams.value!!.page++
-                getVideoList(queryParams.value!!, false)
+                val page = queryParams.value!!.page
+                wrapUTSPromise(suspend w@{
+                    try {
+                        await(getVideoList(queryParams.value!!, false))
+                    } catch (e: Throwable) {
+                        // 请求失败时回退页码，下次滚动重新加载该页
+                        if (numberEquals(queryParams.value!!.page, page)) {
+                            queryParams.value!!.page = page - 1
+                        }
+                    }
+                })
             }
             // 计算加载状态（用于 z-load-more 组件）
             val loadingState = computed(fun(): String {
