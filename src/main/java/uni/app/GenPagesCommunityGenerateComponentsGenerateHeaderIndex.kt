@@ -126,10 +126,9 @@ open class GenPagesCommunityGenerateComponentsGenerateHeaderIndex : VueComponent
                             "class" to "img_34_88",
                             "src" to "/static/images/discover/cancel.png",
                             "onClick" to fun(){
-                                // This can only close the popup. When closed, the icon is at
-                                // opacity 0 but still receives clicks, and the click leaves
-                                // popupOpen false.
-                                popupOpen.value = if (unref(popupOpen)) false else unref(popupOpen)
+                                // Toggles the popup. When closed, the icon is at opacity 0 but
+                                // still receives clicks, and the click opens the popup.
+                                popupOpen.value = !unref(popupOpen)
                             },
                             "style" to _nS(_uM("opacity" to if (unref(popupOpen)) 1 else 0))
                         ), null, 12, _uA(
