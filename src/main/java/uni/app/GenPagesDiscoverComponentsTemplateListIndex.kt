@@ -32,6 +32,7 @@ import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
+import io.dcloud.uts.dec
 import io.dcloud.uts.inc
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.toString
@@ -58,20 +59,36 @@ open class GenPagesDiscoverComponentsTemplateListIndex : VueComponent {
             // type 0 asks for every template type
             val queryParams = ref<VideoQueryType>(VideoQueryType(page = 1, limit = 20, type = 0))
             val scrollViewRef = ref<UniScrollViewElement?>(null)
+            var requestSeq = 0
             val scrollToTop = fun(){
                 scrollViewRef?.value?.setScrollTop(0)
             }
             // 获取模版列表
             val getTemplateList = fun(params: VideoQueryType, isRefresh: Boolean): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    // Only one request runs at a time.
-                    if (loading.value) {
+                    // Load-more waits for the running request; a refresh replaces it.
+                    if (loading.value && !isRefresh) {
                         return@w
                     }
                     loading.value = true
-                    val response = await(getVideoTemplateApi(params).finally_(fun(){
-                        loading.value = false
-                    }))
+                    val seq = ++requestSeq
+                    val response = try {
+                        await(getVideoTemplateApi(params).finally_(fun(){
+                            if (seq == requestSeq) {
+                                loading.value = false
+                            }
+                        }))
+                    } catch (e: Throwable) {
+                        // a failed later page is asked for again on the next scroll, unless a
+                        // refresh replaced this request
+                        if (!isRefresh && seq == requestSeq) {
+                            params.page--
+                        }
+                        throw e
+                    }
+                    if (seq != requestSeq) {
+                        return@w
+                    }
                     if (isRefresh) {
                         list.value = response.list
                     } else {
