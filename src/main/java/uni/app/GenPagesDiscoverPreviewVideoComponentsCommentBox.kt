@@ -67,6 +67,8 @@ open class GenPagesDiscoverPreviewVideoComponentsCommentBox : VueComponent {
             val limit: Number = 10
             // plain flag, not reactive: guards against overlapping list loads
             var loading = false
+            // bumped on every video change so responses for an earlier video are discarded
+            var loadSeq = 0
             val isSending = ref(false)
             val childCommentMap = ref(Map<Number, UTSArray<VideoCommentItemType>>())
             val expandedMap = ref(Map<Number, Boolean>())
@@ -124,6 +126,7 @@ open class GenPagesDiscoverPreviewVideoComponentsCommentBox : VueComponent {
                         return@w
                     }
                     loading = true
+                    val seq = loadSeq
                     if (isRefresh) {
                         page.value = 1
                     }
@@ -132,6 +135,9 @@ open class GenPagesDiscoverPreviewVideoComponentsCommentBox : VueComponent {
                         // loadChildComments, so this asks for top-level comments only.
                         val params = VideoCommentQueryType(page.value, limit, props.videoId, 0)
                         val res = await(getVideoCommentListApi(params))
+                        if (seq != loadSeq) {
+                            return@w
+                        }
                         if (isRefresh) {
                             commentList.value = res.list
                         } else {
@@ -145,10 +151,15 @@ open class GenPagesDiscoverPreviewVideoComponentsCommentBox : VueComponent {
                     }
                      catch (e: Throwable) {
                         console.error("加载评论失败", e)
+                        if (!isRefresh && seq == loadSeq) {
+                            page.value = page.value - 1
+                        }
                     }
                     finally {
                         // Cleared in finally so a failed request does not block every later load.
-                        loading = false
+                        if (seq == loadSeq) {
+                            loading = false
+                        }
                     }
                 })
             }
@@ -273,6 +284,7 @@ open class GenPagesDiscoverPreviewVideoComponentsCommentBox : VueComponent {
                     // Reset before the reload so a request still running for the previous video
                     // does not make this refresh return early.
                     loading = false
+                    loadSeq++
                     commentList.value = _uA()
                     childCommentMap.value.clear()
                     expandedMap.value.clear()
