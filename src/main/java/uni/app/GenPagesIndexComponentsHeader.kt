@@ -224,9 +224,10 @@ open class GenPagesIndexComponentsHeader : VueComponent {
                 return _cE(Fragment, null, utsArrayOf(
                     _cE("view", utsMapOf("class" to "header"), utsArrayOf(
                         _cE("image", utsMapOf("class" to "history", "src" to "/static/images/home/history.png", "onClick" to fun(){
-                            // Opening the history popup reloads the list from the current query,
+                            // Opening the history popup reloads the list from the first page,
                             // replacing the rows shown.
                             popupCloseButtonRef.value = true;
+                            queryData.value = QueryType(1, 20);
                             loadChats(true);
                         }
                         ), null, 8, utsArrayOf(

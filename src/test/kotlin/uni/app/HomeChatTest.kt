@@ -145,6 +145,24 @@ class HomeChatTest {
     }
 
     @Test
+    fun historyOpenedAgainAfterPagingStartsFromTheFirstPage() {
+        withApp {
+            home()
+            repeat(25) { i ->
+                val id = Store.nextId()
+                Store.chats[id] = Chat(id, 1, 0, "对话$i", System.currentTimeMillis())
+            }
+            openHistory()
+            var s = command("scroll " + (num("new-conversation-btn") - 1))
+            assertEquals(25, Regex("history-item-text").findAll(s).count())
+            command("tap " + num("history-box-cancel"))
+            s = openHistory()
+            assertEquals(20, Regex("history-item-text").findAll(s).count())
+            assertTrue(s, s.contains("\"对话24\""))
+        }
+    }
+
+    @Test
     fun renameTakesOnlyATrimmedNonEmptyNameAndDeleteNeedsConfirming() {
         withApp {
             home()
