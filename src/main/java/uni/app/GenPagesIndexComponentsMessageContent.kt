@@ -113,7 +113,7 @@ open class GenPagesIndexComponentsMessageContent : VueComponent {
                     }
                     ,
                     if (isTrue(!(_ctx.status == "loading") && !(_ctx.thinkContent == ""))) {
-                        _cE("text", _uM("key" to 1, "class" to "think-content-text"), _tD(unref(_thinkContent)), 1)
+                        _cE("text", _uM("key" to 1, "ref_key" to "thinkContentRef", "ref" to thinkContentRef, "class" to "think-content-text"), _tD(unref(_thinkContent)), 1)
                     } else {
                         _cC("v-if", true)
                     }
