@@ -76,6 +76,7 @@ open class GenPagesIndexIndex : Page {
                 chatMessages.value.list.push(MessageItemType(now.getTime().toString(10) + "assistant", "assistant", "", "", "", now.toString(), "loading"))
                 messageLength.element = chatMessages.value.list.length
                 val position = messageLength.element
+                val chat = chatMessages.value
                 // Clears leftovers of the last answer.
                 buffer.element = ""
                 thinkBuffer.element = ""
@@ -95,6 +96,10 @@ open class GenPagesIndexIndex : Page {
                  catch (error: Throwable) {
                     (chatMessages.value.list[position - 1] as MessageItemType).status = "error"
                     sendStatus.value = "stop"
+                    return@wrapUTSPromise
+                }
+                // The chat was left or a newer question began while the session call was pending.
+                if (!numberEquals(messageLength.element, position) || chatMessages.value !== chat) {
                     return@wrapUTSPromise
                 }
                 chatMessages.value.id = id.toString(10)
@@ -152,7 +157,7 @@ open class GenPagesIndexIndex : Page {
                         }, 40)
                     }))
                 }
-                if (isTTSEnabled.value && sentence.trim() != "") {
+                if (isTTSEnabled.value && sentence.trim() != "" && numberEquals(messageLength.element, position)) {
                     ttsEngine.synthesize(sentence)
                 }
                 updateScrollTop()
