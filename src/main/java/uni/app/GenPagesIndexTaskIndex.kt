@@ -59,11 +59,17 @@ open class GenPagesIndexTaskIndex : Page {
             // data.daily fills the daily section and data.basis fills the one-time section. Both
             // lists are replaced wholesale, not merged.
             val getTaskCenterList = fun(): UTSPromise<Unit> {
-                return wrapUTSPromise(suspend {
-                    val data = await(getTaskCenterListApi())
+                return wrapUTSPromise(suspend w@{
+                    val data = try {
+                        await(getTaskCenterListApi())
+                    } catch (e: Throwable) {
+                        taskLoading.value = false
+                        console.log(e)
+                        return@w
+                    }
                     // taskLoading is never set back to true. Later reloads keep the current lists
                     // on screen, and the spinner appears only on the first load. It is cleared
-                    // only when the request resolves; a rejection leaves it as it was.
+                    // whether the request resolves or rejects; a rejection keeps the current lists.
                     taskLoading.value = false
                     dailyTasks.value = data.daily
                     oneTimeTasks.value = data.basis
