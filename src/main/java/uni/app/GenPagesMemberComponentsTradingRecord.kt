@@ -32,6 +32,7 @@ import io.dcloud.uts._uM
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
+import io.dcloud.uts.dec
 import io.dcloud.uts.inc
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.wrapUTSPromise
@@ -221,10 +222,27 @@ open class GenPagesMemberComponentsTradingRecord : VueComponent {
                     refresherState.value = "loading"
                     // 设置刷新状态
                     refresherTriggered.value = true
+                    // A refresh is not started while another request is loading; the refresher is
+                    // closed again.
+                    if (loading.value) {
+                        refresherState.value = "initial"
+                        nextTick(fun() {
+                            refresherTriggered.value = false
+                        }
+                        )
+                        return@w
+                    }
                     // A refresh always restarts from page 1 and replaces the list instead of
                     // appending to it.
                     queryParams.value.page = 1
-                    await(getDataList(queryParams.value, true))
+                    try {
+                        await(getDataList(queryParams.value, true))
+                    } catch (e: Throwable) {
+                        console.log(e)
+                        refresherTriggered.value = false
+                        refresherState.value = "initial"
+                        return@w
+                    }
                     // 重置状态
                     refresherState.value = "initial"
                     // The state reset and this toast are reached only when the request resolves.
@@ -243,7 +261,15 @@ open class GenPagesMemberComponentsTradingRecord : VueComponent {
                 }
                 // The page number is raised on the shared query object before the request is sent.
                 queryParams.value.page++
-                getDataList(queryParams.value, false)
+                wrapUTSPromise(suspend w@{
+                    try {
+                        await(getDataList(queryParams.value, false))
+                    } catch (e: Throwable) {
+                        console.log(e)
+                        queryParams.value.page--
+                    }
+                }
+                )
             }
             return fun(): Any? {
                 val _component_z_load_more = resolveEasyComponent("z-load-more", GenComponentsZLoadMoreZLoadMoreClass)
