@@ -31,6 +31,7 @@ import io.dcloud.uts._uA
 import io.dcloud.uts._uM
 import io.dcloud.uts.await
 import io.dcloud.uts.compareTo
+import io.dcloud.uts.minus
 import io.dcloud.uts.numberEquals
 import io.dcloud.uts.plus
 import io.dcloud.uts.wrapUTSPromise
@@ -103,17 +104,23 @@ open class GenPagesProfileConsume : Page {
                 );
             }
             );
+            var listGen = 0;
             // refresherTriggered goes true before the fetch and false after it, which tells the
-            // list-view when to collapse its refresher. State returns to "initial" only after the
-            // new first page has replaced the list.
+            // list-view when to collapse its refresher. State returns to "initial" once the
+            // request settles.
             val onRefresh = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
                     refresherState.value = "loading"
                     refresherTriggered.value = true;
+                    listGen += 1;
                     queryParams.value.page = 1;
-                    await(getIntegralList(true));
-                    refresherTriggered.value = false;
-                    refresherState.value = "initial"
+                    loadEnd.value = false;
+                    try {
+                        await(getIntegralList(true));
+                    } finally {
+                        refresherTriggered.value = false;
+                        refresherState.value = "initial"
+                    }
                     uni_showToast(ShowToastOptions(title = i18nT("other.刷新成功"), position = "bottom"));
                 }
                 )
@@ -129,21 +136,31 @@ open class GenPagesProfileConsume : Page {
             // page again while a request is pending, and stops requests once the end is reached.
             val loadMore = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
-                    if (loading.value || loadEnd.value)
+                    if (loading.value || loadEnd.value || refresherTriggered.value)
                         return@w;
+                    val gen = listGen;
                     loading.value = true;
                     // The page number moves forward before the request, so the copied query asks
                     // for the next page.
                     queryParams.value.page += 1;
-                    val res = await(getIntegralApi(UTSJSONObject.assign<QueryList>(UTSJSONObject(), queryParams.value)));
-                    // A page shorter than limit means no more rows, e.g. with limit 20 a reply of
-                    // 13 items sets loadEnd; exactly 20 keeps paging.
-                    if (res.length < queryParams.value.limit) {
-                        loadEnd.value = true;
-                    } else
-                        loadEnd.value = false;
-                    list.value = list.value.concat(res);
-                    loading.value = false;
+                    try {
+                        val res = await(getIntegralApi(UTSJSONObject.assign<QueryList>(UTSJSONObject(), queryParams.value)));
+                        if (gen != listGen)
+                            return@w;
+                        // A page shorter than limit means no more rows, e.g. with limit 20 a reply of
+                        // 13 items sets loadEnd; exactly 20 keeps paging.
+                        if (res.length < queryParams.value.limit) {
+                            loadEnd.value = true;
+                        } else
+                            loadEnd.value = false;
+                        list.value = list.value.concat(res);
+                    } catch (e: Throwable) {
+                        if (gen == listGen)
+                            queryParams.value.page -= 1;
+                        throw e;
+                    } finally {
+                        loading.value = false;
+                    }
                 }
                 )
             }
