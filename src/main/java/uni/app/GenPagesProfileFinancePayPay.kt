@@ -112,6 +112,10 @@ open class GenPagesProfileFinancePayPay : Page {
                 paySuccess.value = success;
                 resultMessage.value = message;
                 showResult.value = true;
+                uni_showToast(ShowToastOptions(
+                    title = message,
+                    icon = if (success) "success" else "none"
+                ));
             }
             // 发起支付
             fun getPaymentLink() :UTSPromise<Unit> {
