@@ -59,6 +59,8 @@ open class GenPagesProfileFriendsRankingListIndex : Page {
             // 上拉加载
             // 加载中
             val loading = ref(false);
+            // Increases with every request sent, so only the newest response is applied.
+            var requestSeq = 0
             // 加载更多
             val loadend = ref(false);
             // Holds one of "initial", "pull", "release" or "loading". z-refresher draws the
@@ -69,15 +71,15 @@ open class GenPagesProfileFriendsRankingListIndex : Page {
             val currentThreshold = ref<Number>(0)
             // 顶部3名
             val topThree = computed(fun(): UTSArray<RankingListItemType> {
-                // With exactly 3 entries the swap is skipped too. The podium then reads first,
-                // second, third from left to right.
-                if (list.value.length <= 3) {
+                // With fewer than 3 entries the swap is skipped. The podium then reads first,
+                // second from left to right.
+                if (list.value.length < 3) {
                     return list.value
                 }
                 // The order is second, first, third, so the top-ranked entry sits in the middle
                 // slot. The class "user-title-box-N" and the image "noN.png" both come from the
                 // slot index plus 1, not from the rank. So list[0] gets "user-title-box-2", the
-                // widest box with the gold border. With 3 or fewer entries the list is returned
+                // widest box with the gold border. With fewer than 3 entries the list is returned
                 // unchanged, so list[0] lands in slot 1 instead.
                 return _uA(
                     list.value.get(1),
@@ -124,18 +126,21 @@ open class GenPagesProfileFriendsRankingListIndex : Page {
              * @param isClear 指示是否应清空现有数据
              */
             fun getRankingList(isFirst: Boolean, isClear: Boolean = false): UTSPromise<UTSArray<RankingListItemType>> {
-                // Resolves to the rows of this response. It resolves to an empty array when a load
-                // is already running, and then no request is sent.
+                // Resolves to the rows of this response. It resolves to an empty array when a
+                // later-page load meets a running load (no request is sent), or when a newer
+                // page-one load replaced this one.
                 return wrapUTSPromise(suspend w@{
                     // 防止重复加载
-                    if (loading.value) {
+                    if (loading.value && !isFirst) {
                         // Returning here leaves every state untouched, including the refresher,
-                        // page and list. A caller that already changed the page or tab gets no
-                        // data for that change.
+                        // page and list. A page-one load does not stop here; it replaces the
+                        // running one.
                         return@w UTSArray()
                     }
                     // 开始加载
                     loading.value = true
+                    requestSeq += 1
+                    val seq = requestSeq
                     // 是否需要清空列表（切换栏目时使用）
                     if (isClear) {
                         // The list is cleared before the request so the render shows the spinner
@@ -146,7 +151,18 @@ open class GenPagesProfileFriendsRankingListIndex : Page {
                     val params = UTSJSONObject.assign<RankingListQueryType>(UTSJSONObject(), queryParams.value)
                     // The request is built from a separate object filled from queryParams at this
                     // moment. The current page and type are what get sent.
-                    val res = await(getRankingListApi(params))
+                    val res = try {
+                        await(getRankingListApi(params))
+                    } catch (e: Throwable) {
+                        if (seq == requestSeq) {
+                            refresherTriggered.value = false
+                            loading.value = false
+                        }
+                        throw e
+                    }
+                    if (seq != requestSeq) {
+                        return@w UTSArray()
+                    }
                     // 赋值我的排名
                     myRanking.value = res.me
                     // 排行榜列表
@@ -213,8 +229,8 @@ open class GenPagesProfileFriendsRankingListIndex : Page {
             val onRefresherRestore = fun() {
                 refresherState.value = "initial"
             }
-            // If a load is already running, getRankingList returns at once. The refresher still
-            // closes and the toast still shows, but no new data arrives.
+            // If a load is already running, this page-one load replaces it and its response is
+            // the one shown.
             val onRefresherRefresh = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
                     refresherState.value = "loading"

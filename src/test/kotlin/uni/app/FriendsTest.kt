@@ -131,4 +131,14 @@ class FriendsTest {
         assertEquals("/pages/profile/friends/info/index?uid=2", page())
         assertTrue(screen(), screen().contains("text.pr-info-left-name \"Lily\""))
     }
+
+    @Test
+    fun aRankingOfThreeStillPutsTheFirstInTheMiddleOfThePodium() = withApp {
+        addUser(3, "Max")
+        for (f in listOf(1 to 3, 2 to 3, 1 to 2)) Store.follows.add(f)
+        loggedIn()
+        val s = command("goto /pages/profile/friends/rankingList/index")
+        assertEquals(listOf("Lily", "Max", "demo"), Regex("text.user-title-name \"(\\w+)\"").findAll(s).map { it.groupValues[1] }.toList())
+        assertTrue(s, Regex("user-title-box-2[^\\[]+\"Max\"").containsMatchIn(s))
+    }
 }
