@@ -35,16 +35,25 @@ open class GenPagesProfileNoticeIndex : Page {
                     // Fetches the page described by queryParams. isFirst chooses between replacing
                     // the list and appending to it.
                     val getNoticeData = fun(isFirst: Boolean): UTSPromise<UTSArray<NoticeListType>> {
-                        return wrapUTSPromise(suspend {
+                        return wrapUTSPromise(suspend w@{
                             // While this is false, loadMore ignores scroll-to-lower events, so a
                             // second page cannot be requested over the one still loading.
                             loadend.value = false
+                            // the notice type this request belongs to
+                            val type = queryParams.value.type
                             // send a plain copy of the query parameters
-                            val response = getNoticeList(UTSJSONObject.assign<NoticeQueryType>(queryParams.value) as NoticeQueryType).await()
-                            // Set back to true only after the response has arrived. Until then,
-                            // loadMore keeps refusing to advance the page.
-                            loadend.value = true
+                            val response = try {
+                                getNoticeList(UTSJSONObject.assign<NoticeQueryType>(queryParams.value) as NoticeQueryType).await()
+                            } finally {
+                                // Set back to true only after the request has settled. Until then,
+                                // loadMore keeps refusing to advance the page.
+                                loadend.value = true
+                            }
                             console.log(response)
+                            // A response for a tab that is no longer selected is not shown.
+                            if (type != queryParams.value.type) {
+                                return@w response.list
+                            }
                             // A first load replaces the list, which matters after a tab switch or
                             // a refresh. Later pages are appended to it.
                             if (isFirst) {
@@ -76,7 +85,12 @@ open class GenPagesProfileNoticeIndex : Page {
                         return wrapUTSPromise(suspend {
                             refresherTriggered.value = true
                             queryParams.value.page = 1
-                            getNoticeData(true).await()
+                            try {
+                                getNoticeData(true).await()
+                            } catch (e: Throwable) {
+                                refresherTriggered.value = false
+                                throw e
+                            }
                             refresherTriggered.value = false
                         })
                     }
@@ -86,7 +100,15 @@ open class GenPagesProfileNoticeIndex : Page {
                             // only load the next page once the current one is complete
                             if (loadend.value == true && list.value.length >= queryParams.value.page * queryParams.value.limit) {
                                 queryParams.value.page += 1
-                                getNoticeData(false).await()
+                                val page = queryParams.value.page
+                                try {
+                                    getNoticeData(false).await()
+                                } catch (e: Throwable) {
+                                    // a failed page is asked for again on the next scroll, unless
+                                    // a refresh or tab switch restarted the paging meanwhile
+                                    if (numberEquals(queryParams.value.page, page)) queryParams.value.page -= 1
+                                    throw e
+                                }
                             }
                         })
                     }
