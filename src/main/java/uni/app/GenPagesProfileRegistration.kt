@@ -83,7 +83,7 @@ open class GenPagesProfileRegistration : Page {
         return _cE(Fragment, null, _uA(
           _cE("view", _uM("class" to "info-top"), _uA(
             _cE("image", _uM("onClick" to onBack, "src" to "/static/images/left.png", "class" to "info-top-img")),
-            _cE("text", _uM("class" to "text_poppins info-top-text"), _tD(__ctx.`$t`("login.登录")), 1)
+            _cE("text", _uM("class" to "text_poppins info-top-text"), _tD(__ctx.`$t`("login.注册")), 1)
           )),
           _cE("view", _uM("class" to "set-avatar", "onClick" to onChooseAvatar, "style" to _nS(_uM("borderRadius" to if (unref(avatarSrc) == "/static/images/up.png") {
             "174rpx"
@@ -109,9 +109,9 @@ open class GenPagesProfileRegistration : Page {
             }
           ), 4),
           _cE("text", _uM("class" to "set-title"), _tD(__ctx.`$t`("user.姓名")), 1),
-          _cE("input", _uM("type" to "text", "class" to "set-input", "inputmode" to "email")),
-          _cE("text", _uM("class" to "set-title"), _tD(__ctx.`$t`("login.电子邮件")), 1),
           _cE("input", _uM("type" to "text", "class" to "set-input")),
+          _cE("text", _uM("class" to "set-title"), _tD(__ctx.`$t`("login.电子邮件")), 1),
+          _cE("input", _uM("type" to "text", "class" to "set-input", "inputmode" to "email")),
           _cE("text", _uM("class" to "set-title"), _tD(__ctx.`$t`("login.设置密码")), 1),
           _cE("view", _uM("style" to _nS(_uM("flex-direction" to "row", "align-items" to "center", "margin-top" to "17rpx"))), _uA(
             _cE("input", _uM("class" to "set-input", "type" to "safe-password", "placeholder" to __ctx.`$t`("login.请输入密码"), "password" to unref(passwordHidden), "style" to _nS(_uM("margin-top" to "0"))), null, 12, _uA(

@@ -176,6 +176,13 @@ class AccountTest {
     }
 
     @Test
+    fun registrationPageIsTitledRegister() = withApp {
+        agreePrivacy()
+        val s = command("goto /pages/profile/registration")
+        assertTrue(s, s.contains("text.text_poppins.info-top-text \"注册\""))
+    }
+
+    @Test
     fun aboutMeShowsLanguageAndVersionOpensItsRowsAndLogsOut() = withApp {
         loggedIn()
         var s = command("goto /pages/profile/info/index")
