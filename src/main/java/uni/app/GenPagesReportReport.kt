@@ -72,8 +72,12 @@ open class GenPagesReportReport : Page {
                 report.value.type = parseInt(option.get("type") ?: "2")
             }
             )
+            var submitting = false
             val submitConfirm = fun(): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
+                    if (submitting) {
+                        return@w
+                    }
                     // The subject is checked before the body, so only one toast shows per tap.
                     // Either check returns before reportApi is called.
                     if ((report.value.report_type == "")) {
@@ -86,7 +90,12 @@ open class GenPagesReportReport : Page {
                     }
                     // If reportApi rejects, the await throws, so neither the success toast nor the
                     // navigation back runs.
-                    await(reportApi(report.value))
+                    submitting = true
+                    try {
+                        await(reportApi(report.value))
+                    } finally {
+                        submitting = false
+                    }
                     showToast(ShowToastOptions(title = i18nT("api.提交成功"), icon = "success"))
                     // The 1200 ms delay keeps the success toast on screen before the page closes.
                     setTimeout(fun(){
