@@ -15,6 +15,7 @@ import io.dcloud.uniapp.framework.extapi.NodeInfo
 import io.dcloud.uniapp.framework.extapi.SelectorQuery
 import io.dcloud.uniapp.framework.onLoad
 import io.dcloud.uniapp.framework.onPageHide
+import io.dcloud.uniapp.framework.onPageShow
 import io.dcloud.uniapp.framework.onReady
 import io.dcloud.uniapp.runtime.UniElement
 import io.dcloud.uniapp.runtime.UniScrollEvent
@@ -105,6 +106,9 @@ open class GenPagesToolsEifDes : Page {
                 uni_navigateBack(null)
             }
             var requestTask: RequestTask? = null
+            // The chat whose answer is streamed, and whether hiding the page stopped it early.
+            var streamId: Number = 0
+            var stoppedAtHide = false
             var buffer = ""
             var textBuffer = ""
             var isOutputing = true
@@ -208,6 +212,8 @@ open class GenPagesToolsEifDes : Page {
                 return wrapUTSPromise {
                     autoScrollEnabled.value = true
                     updateScrollTop()
+                    sendStatus.value = "pending"
+                    streamId = id
                     // An empty token sends the request with no Authorization header.
                     val token = uni_getStorageSync("token") as String
                     val header = UTSJSONObject()
@@ -230,6 +236,7 @@ open class GenPagesToolsEifDes : Page {
                     // start with old partial lines or untyped text.
                     buffer = ""
                     isOutputing = true
+                    isDestroyed = false
                     textBuffer = ""
                     chatMessage.value = ChatMessageType(content = "", status = "loading")
                     requestTask?.onChunkReceived(fun(res: RequestTaskOnChunkReceivedListenerResult){
@@ -365,17 +372,29 @@ open class GenPagesToolsEifDes : Page {
             
             // 页面隐藏时停止请求
             onPageHide(fun(){
+                stoppedAtHide = chatMessage.value.status == "loading" || chatMessage.value.status == "pending"
                 // Setting isDestroyed stops both the typing loop and chunk handling, and clearing
                 // isOutputing lets the loop condition fail.
                 isOutputing = false
+                requestTask?.abort()
                 requestTask = null
+                sendStatus.value = "stop"
                 isDestroyed = true
+            })
+            // An answer stopped by hiding the page streams again when the page shows.
+            onPageShow(fun(){
+                if (stoppedAtHide) {
+                    stoppedAtHide = false
+                    getMessage(streamId)
+                }
             })
             onUnmounted(fun(){
                 // Runs the same teardown as onPageHide, in case the page is unmounted without
                 // being hidden first.
                 isOutputing = false
+                requestTask?.abort()
                 requestTask = null
+                sendStatus.value = "stop"
                 isDestroyed = true
             })
             return fun(): Any? {

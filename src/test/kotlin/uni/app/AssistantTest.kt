@@ -83,6 +83,20 @@ class AssistantTest {
     }
 
     @Test
+    fun regenerateAfterLeavingTheResultPageAndComingBackTypesTheAnswerAgain() {
+        withApp {
+            speechForm()
+            create()
+            command("goto /pages/profile/consume")
+            command("back")
+            val s = command("tap 重新生成")
+            assertEquals(2, speechChats().size)
+            assertTrue(s, s.contains("text.text \"【演讲稿】\\n关于「$quoted」"))
+            assertFalse(s, s.contains("d-ai-thinking-loading"))
+        }
+    }
+
+    @Test
     fun pastResultsOpenTheStoredAnswerAndDeleteNeedsConfirming() {
         withApp {
             speechForm()
