@@ -106,6 +106,7 @@ open class GenPagesToolsEifSpeech : Page {
                     // entries are joined with ", ". Two fields give "...: A: x, B: y".
                     var str = i18nT("api.生成一个") + i18nT(title.value) + i18nT("api.内容为") + ":" + msg.value.join(", ")
                     console.log(str)
+                    try {
                     await(setSessionApi(object: UTSJSONObject() {
                         // The message is URL-encoded here, but the plain text is kept in `str` for
                         // the next page.
@@ -131,6 +132,9 @@ open class GenPagesToolsEifSpeech : Page {
                         ))
                     }
                     ))
+                    } finally {
+                        hideLoading()
+                    }
                 })
             }
             val openNotes = fun(){
