@@ -76,6 +76,7 @@ open class GenPagesToolsSeeLife: Page {
             };
             // 下载到本地的模板视频临时文件，页面卸载时删除
             val urls = utsArrayOf<String>()
+            var unloaded = false
             // 转换为列表项，并把模板视频下载到本地
             val formatData = fun(r: UTSArray<VideoTemplateType>): UTSArray<VideoTemplateItemType> {
                 // assign copies into a new object, and later sources win. Fields from
@@ -95,9 +96,18 @@ open class GenPagesToolsSeeLife: Page {
                     if (UTSAndroid.`typeof`(item.video_url) === "string") {
                         uni_downloadFile(DownloadFileOptions(url = item.video_url, success = fun(ret: DownloadFileSuccess) {
                             // Only a 200 response swaps in the local temp path and records it for
-                            // deletion on unload. Any other status leaves the remote URL in place
+                            // deletion on unload, or deletes it at once if the page is already
+                            // unloaded. Any other status leaves the remote URL in place
                             // and records nothing.
                             if (numberEquals(ret.statusCode, 200)) {
+                                if (unloaded) {
+                                    uni_getFileSystemManager().unlink(UnLinkOptions(filePath = ret.tempFilePath, success = fun(res: FileManagerSuccessResult) {
+                                        console.log("\u5DF2\u5220\u9664: ".plus(ret.tempFilePath));
+                                    }, fail = fun(err: IFileSystemManagerFail) {
+                                        console.error("\u5220\u9664\u5931\u8D25: ".plus(ret.tempFilePath), err);
+                                    }));
+                                    return;
+                                }
                                 item.video_url = ret.tempFilePath;
                                 urls.push(ret.tempFilePath);
                             }
@@ -251,6 +261,7 @@ loadTemplates(UTSJSONObject.assign<VideoQueryType>(
             onUnload(fun(){
                 // Deletes every downloaded template video that was recorded. A failed delete is
                 // only logged and does not stop the others.
+                unloaded = true;
                 console.log(urls);
                 for (url in urls) {
                     uni_getFileSystemManager().unlink(UnLinkOptions(filePath = url, success = fun(res: FileManagerSuccessResult) {
