@@ -189,7 +189,7 @@ open class GenUniModulesLimeCellComponentsLCellLCell : VueComponent, CellProps {
                 // This is started only after mount because cellRef is empty until then. It reruns
                 // when bordered changes and switches between clearing and drawing the border.
                 watchEffect(fun() {
-                    if (!__props.bordered) {
+                    if (!__props.bordered || __injectionIsLast.value) {
                         clearBorder();
                         return;
                     }
