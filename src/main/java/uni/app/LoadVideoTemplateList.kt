@@ -3,6 +3,7 @@ package uni.app
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.await
+import io.dcloud.uts.compareTo
 import io.dcloud.uts.numberEquals
 
 /**
@@ -21,8 +22,10 @@ suspend fun loadVideoTemplateList(
 	// Page 1 replaces the list and selects its first template into info; later pages append.
 	if (numberEquals(params.page, 1)) {
 		list.value = formatData(res.list)
-		info.value.name = list.value[0].name as String
-		info.value.ai_video_template_id = list.value[0].id as Number
+		if (list.value.length > 0) {
+			info.value.name = list.value[0].name as String
+			info.value.ai_video_template_id = list.value[0].id as Number
+		}
 	} else {
 		list.value = list.value.concat(formatData(res.list))
 	}
