@@ -35,7 +35,7 @@ suspend fun uploadImgSuspend(images: Ref<UTSArray<String>>, context: ComponentIn
 			tempFile.forEach { file ->
 				uploadImageApi(UploadParamType(file.path))
 					.then { result ->
-						images.value = _uA((result as UTSJSONObject)["url"] as String)
+						images.value.push((result as UTSJSONObject)["url"] as String)
 					}
 			}
 		},
