@@ -37,6 +37,7 @@ open class VolcengineTTS (private var appId: String, private var token: String) 
     private var lastPlayedFile: String? = null // 记录上一句的文件路径，用于延迟删除
     private var sendIndex: Number = 0
     private var playIndex: Number = 0
+    private var generation: Number = 0
     private val audioCache = Map<Number, String>()
     /**
      * Stops playback and deletes pending files, then restarts numbering so the next synthesize
@@ -44,6 +45,7 @@ open class VolcengineTTS (private var appId: String, private var token: String) 
      */
     open fun reset() {
         this.stop()
+        this.generation++
         this.sendIndex = 0
         this.playIndex = 0
         this.audioCache.clear()
@@ -55,11 +57,17 @@ open class VolcengineTTS (private var appId: String, private var token: String) 
         // The sequence number is taken before the increment, so calls get 0, 1, 2… even if their
         // downloads finish out of order.
         val sendIndex = this.sendIndex
+        val generation = this.generation
         this.sendIndex++
         return UTSPromise<Unit>(fun (resolve, reject){
             this.requestWithRetry(text, 0)
             .then(fun (filePath){
                 console.log("TTS片段下载完成 [Seq:" + sendIndex.toString(10) + "]: " + text.substring(0 as Number, 5 as Number) + "...")
+                if (!numberEquals(generation, this.generation)) {
+                    this.deleteFile(filePath)
+                    resolve(Unit)
+                    return
+                }
                 // Cached under its own sequence number; checkAndPlay plays only the entry matching
                 // playIndex.
                 this.audioCache.set(sendIndex, filePath)
@@ -67,6 +75,10 @@ open class VolcengineTTS (private var appId: String, private var token: String) 
                 resolve(Unit)
             }).`catch`(fun (error){
                 console.error("TTS片段失败 [Seq:" + sendIndex.toString(10) + "]", error)
+                if (numberEquals(generation, this.generation)) {
+                    this.audioCache.set(sendIndex, "")
+                    this.checkAndPlay()
+                }
                 reject(error)
             })
         }
@@ -79,15 +91,21 @@ open class VolcengineTTS (private var appId: String, private var token: String) 
         // cannot start another player.
         if (!this.isPlaying && this.audioCache.has(this.playIndex)) {
             val path = this.audioCache.get(this.playIndex)
-            if (path != null) {
+            if (path == "") {
+                this.audioCache.delete(this.playIndex)
+                this.playIndex++
+                this.checkAndPlay()
+            } else if (path != null) {
                 this.isPlaying = true
                 setTimeout(fun (){
-                    this.playLocalFile(path)
+                    // The entry is removed once handed to the player; the file being played is
+                    // then tracked through lastPlayedFile.
+                    if (this.audioCache.get(this.playIndex) == path) {
+                        this.audioCache.delete(this.playIndex)
+                        this.playLocalFile(path)
+                    }
                 }
                 , 50)
-                // The entry is removed once handed to the player, so stop() will not delete the
-                // file being played.
-                this.audioCache.delete(this.playIndex)
             }
         }
     }
@@ -101,6 +119,7 @@ open class VolcengineTTS (private var appId: String, private var token: String) 
             this.deleteFile(this.lastPlayedFile!!)
             this.lastPlayedFile = null
         }
+        this.lastPlayedFile = path
         if (this.currentCtx != null) {
             try {
                 this.currentCtx!!.stop()
@@ -144,6 +163,10 @@ open class VolcengineTTS (private var appId: String, private var token: String) 
         this.currentCtx!!.src = path
         // play() runs 100 ms after src is set.
         setTimeout(fun (){
+            // stop() or reset() destroyed this player meanwhile.
+            if (this.currentCtx !== context) {
+                return
+            }
             context.play()
             console.log("开始播放 [Seq:" + this.playIndex.toString(10) + "]")
         }
@@ -264,7 +287,9 @@ open class VolcengineTTS (private var appId: String, private var token: String) 
         }
         // Discards downloaded segments that have not yet played.
         this.audioCache.forEach(fun (path){
-            this.deleteFile(path)
+            if (path != "") {
+                this.deleteFile(path)
+            }
         }
 )
         this.audioCache.clear()
