@@ -140,12 +140,24 @@ open class GenPagesProfileIndex : Page {
                 if (isNomore.value || loading.value) {
                     return
                 }
-                if (activeIndex.value == "0") {
+                val isVideo = activeIndex.value == "0"
+                if (isVideo) {
                     (videoQuery.value).page++
                 } else {
                     (collectQuery.value).page++
                 }
-                getList(false)
+                val page = if (isVideo) (videoQuery.value).page else (collectQuery.value).page
+                wrapUTSPromise(suspend {
+                    try {
+                        await(getList(false))
+                    } catch (e: Throwable) {
+                        // a failed page is asked for again on the next scroll, unless a reload
+                        // restarted the paging meanwhile
+                        if (isVideo && numberEquals((videoQuery.value).page, page)) (videoQuery.value).page--
+                        if (!isVideo && numberEquals((collectQuery.value).page, page)) (collectQuery.value).page--
+                        throw e
+                    }
+                })
             }
             val loadingState = computed(fun(): String {
                 if (isNomore.value) {
