@@ -88,8 +88,16 @@ open class GenPagesProfileFriendsInfoIndex : Page {
             val getCommunityVideoList = fun(params: CommunityListQueryType, reset: Boolean): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend w@{
                     loading.value = true
+                    val page = params.page
                     try {
                         uni.UNICB480B3.loadCommunityVideoList(ref(false), params, reset, videoList, isRefreshing, isNomore, kotlin.jvm.internal.Ref.ObjectRef<Number>())
+                    } catch (e: Throwable) {
+                        // a failed later page is asked for again on the next scroll, unless a
+                        // reload restarted the paging meanwhile
+                        if (!reset && numberEquals(params.page, page)) {
+                            params.page--
+                        }
+                        throw e
                     } finally {
                         loading.value = false
                         if (reset) {
