@@ -41,6 +41,8 @@ open class GenPagesProfileFriendsListIndex : Page {
             var refresherPull = ref<Number>(0)
             // These defaults hold until onLoad overwrites type and uid from the page options.
             var queryParams = ref<NoticeQueryType>(NoticeQueryType(1, 10, "2", null))
+            // Increases with every request sent, so only the newest response is applied.
+            var requestSeq = 0
             onLoad(fun(options: OnLoadOptions){
                 queryParams.value.type = options["type"].toString()
                 // uid is optional. When it is absent, the lists shown are the signed-in user's
@@ -51,13 +53,15 @@ open class GenPagesProfileFriendsListIndex : Page {
             // isFirst replaces the list with the fetched page, isClear empties it before the request
             fun getNoticeData(isFirst: Boolean, isClear: Boolean = false): UTSPromise<UTSArray<FriendsListType>> {
                 return wrapUTSPromise(suspend w@{
-                    // A second call while a request is in flight resolves at once with an empty
-                    // array and fetches nothing. An awaiting caller such as onRefresherRefresh
-                    // then finishes before the running request lands.
-                    if (loading.value) {
+                    // A later-page call while a request is in flight resolves at once with an
+                    // empty array and fetches nothing. A page-one call replaces the running one,
+                    // which then resolves to an empty array.
+                    if (loading.value && !isFirst) {
                         return@w UTSArray()
                     }
                     loading.value = true
+                    requestSeq += 1
+                    val seq = requestSeq
                     // Emptying the list first makes the render show the z-loading placeholder
                     // (loading true, list empty) instead of the previous tab's rows during a tab
                     // switch.
@@ -67,7 +71,22 @@ open class GenPagesProfileFriendsListIndex : Page {
                     // The request body is a plain JSON object built from the current page, type
                     // and uid values.
                     val sendPostData = UTSJSONObject.assign<NoticeQueryType>(UTSJSONObject(), queryParams.value)
-                    val res = await(getFriendsList(sendPostData))
+                    val res = try {
+                        await(getFriendsList(sendPostData))
+                    } catch (e: Throwable) {
+                        if (seq == requestSeq) {
+                            refresherTriggered.value = false
+                            loading.value = false
+                            // a failed later page is asked for again on the next scroll
+                            if (!isFirst) {
+                                queryParams.value.page -= 1
+                            }
+                        }
+                        throw e
+                    }
+                    if (seq != requestSeq) {
+                        return@w UTSArray()
+                    }
                     // Both totals are overwritten on every page, first or appended, so the tab
                     // labels always show the latest response.
                     amountObj.value.set("fans", res.statistics.friend_count)
@@ -199,8 +218,8 @@ open class GenPagesProfileFriendsListIndex : Page {
                     if (loadEnd.value || loading.value) {
                         return@w
                     }
-                    // The page number advances before the request and is not put back, so the next
-                    // scroll asks for the following page.
+                    // The page number advances before the request; a failed request puts it back,
+                    // so the next scroll asks for the same page again.
                     queryParams.value.page = queryParams.value.page + 1
                     await(getNoticeData(false))
                 }
