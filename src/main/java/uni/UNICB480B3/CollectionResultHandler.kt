@@ -16,13 +16,13 @@ import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 class CollectionResultHandler : Function1<Any?, Unit> {
     private val videoDetail: Ref<CommunityVideoItemType?>
     private val isCollection: Int
-    private val in18: ComponentInternalInstance?
+    private val instance: ComponentInternalInstance?
     private val previewVideoCache: PreviewVideoCacheType
     private val deleteVideo: () -> Unit
-    constructor(videoDetail: Ref<CommunityVideoItemType?>, isCollection: Int, in18: ComponentInternalInstance?, previewVideoCache: PreviewVideoCacheType, deleteVideo: () -> Unit) : super() {
+    constructor(videoDetail: Ref<CommunityVideoItemType?>, isCollection: Int, instance: ComponentInternalInstance?, previewVideoCache: PreviewVideoCacheType, deleteVideo: () -> Unit) : super() {
         this.videoDetail = videoDetail;
         this.isCollection = isCollection;
-        this.in18 = in18;
+        this.instance = instance;
         this.previewVideoCache = previewVideoCache;
         this.deleteVideo = deleteVideo;
     }
@@ -34,14 +34,14 @@ class CollectionResultHandler : Function1<Any?, Unit> {
             // Favorite moves by one with the new state, so 5 becomes 6 on collecting.
             this.videoDetail.value!!.favorite = this.videoDetail.value!!.favorite + if (this.isCollection == 1) 1 else -1;
             if (this.isCollection == 0) {
-                showToast(ShowToastOptions(title = `$t`(this.in18!!.proxy!!, "other.取消收藏"), icon = "none"));
+                showToast(ShowToastOptions(title = `$t`(this.instance!!.proxy!!, "other.取消收藏"), icon = "none"));
                 // In the collection list, an uncollected video is removed from view through
                 // deleteVideo.
                 if (this.previewVideoCache.type == "collection") {
                     this.deleteVideo();
                 }
             } else {
-                showToast(ShowToastOptions(title = `$t`(this.in18!!.proxy!!, "other.收藏成功"), icon = "none"));
+                showToast(ShowToastOptions(title = `$t`(this.instance!!.proxy!!, "other.收藏成功"), icon = "none"));
             }
         }
     }

@@ -8,7 +8,7 @@ import io.dcloud.uts.await
 import uni.app.*
 import uts.sdk.modules.DCloudUniPrompt.ShowToastOptions
 
-suspend fun refresherRefresh (refresherState: Ref<String>, refresherTriggered: Ref<Boolean>, communityQueryParams: Ref<CommunityListQueryType>, getFriendInfo: () -> UTSPromise<Unit>, getVideoList: (Boolean) -> UTSPromise<Unit>, in18: ComponentInternalInstance?) {
+suspend fun refresherRefresh (refresherState: Ref<String>, refresherTriggered: Ref<Boolean>, communityQueryParams: Ref<CommunityListQueryType>, getFriendInfo: () -> UTSPromise<Unit>, getVideoList: (Boolean) -> UTSPromise<Unit>, instance: ComponentInternalInstance?) {
     refresherState.value = "loading"
     refresherTriggered.value = true
     // Resets to page 1 so the reload replaces the list.
@@ -22,10 +22,10 @@ suspend fun refresherRefresh (refresherState: Ref<String>, refresherTriggered: R
         refresherState.value = "initial"
     }
     showToast(ShowToastOptions(
-        title = (if (in18 == null || in18?.proxy == null) {
+        title = (if (instance == null || instance?.proxy == null) {
             null
         } else {
-            `$t`(in18?.proxy!!, "other.刷新成功")
+            `$t`(instance?.proxy!!, "other.刷新成功")
         })!!,
         icon = "none",
         position = "bottom"

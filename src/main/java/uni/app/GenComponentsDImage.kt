@@ -30,15 +30,15 @@ open class GenComponentsDImage : VueComponent {
             val ctx = __temp.renderCache
             // Set only by onError and never reset here, so once src fails the src branch is not
             // shown again, even if src changes.
-            val ouErrorEro = ref(false)
+            val srcFailed = ref(false)
             val onError = fun() {
-                ouErrorEro.value = true
+                srcFailed.value = true
             }
             // Shows src until it fails to load, then errorSrc if set, otherwise defaultSrc
             return fun(): Any? {
                 // An empty src skips straight to the fallbacks, so with all props at their ""
                 // defaults the defaultSrc branch renders.
-                return if (isTrue(image.src != "" && !ouErrorEro.value)) {
+                return if (isTrue(image.src != "" && !srcFailed.value)) {
                     // Only this branch listens for errors, so a failing errorSrc or defaultSrc
                     // cannot flip the flag. Distinct keys 0, 1 and 2 make each branch a separate
                     // element.
@@ -48,7 +48,7 @@ open class GenComponentsDImage : VueComponent {
                     ))
                 } else {
                     // An error with no errorSrc falls through to defaultSrc.
-                    if (isTrue(ouErrorEro.value && image.errorSrc != "")) {
+                    if (isTrue(srcFailed.value && image.errorSrc != "")) {
                         _cE("image", _uM("key" to 1, "mode" to image.objectFit, "src" to image.errorSrc), null, 8, _uA(
                             "mode",
                             "src"

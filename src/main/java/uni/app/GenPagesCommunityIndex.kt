@@ -71,7 +71,7 @@ open class GenPagesCommunityIndex : Page {
 				}
 				listRef.value?.`$callMethod`("search", event.detail.value as String, params.get("star"))
 			}, 800)
-			val tabsChagne = fun(item: TabItem){
+			val tabsChange = fun(item: TabItem){
 				// The tab value string is parsed, so "0" gives 0, "1" gives 1 and "999" gives 999.
 				params.set("star", parseInt(item.value))
 				// Switching tabs searches at once with the current keyword, without waiting for
@@ -106,7 +106,7 @@ open class GenPagesCommunityIndex : Page {
 					_cV(_component_z_horizontal_scroll_tabs, _uM("modelValue" to unref(activeIndex), "onUpdate:modelValue" to fun(`$event`: Number){
 						trySetRefValue(activeIndex, `$event`)
 					}
-					, "tabs" to unref(tabList), "class" to "tabs", "onChange" to tabsChagne), null, 8, _uA(
+					, "tabs" to unref(tabList), "class" to "tabs", "onChange" to tabsChange), null, 8, _uA(
 						"modelValue",
 						"tabs"
 					)),

@@ -40,7 +40,7 @@ open class GenPagesProfileResetPassword : Page {
             val registration = ref(true)
             // Starts false so the bottom buttons are left out of the first render until onReady
             // flips it.
-            val regeText = ref(false)
+            val showActions = ref(false)
             // Shared by the top-left arrow and the cancel text. With null options, navigateBack
             // pops one page.
             val back = fun() {
@@ -51,9 +51,9 @@ open class GenPagesProfileResetPassword : Page {
                 // Closes the platform loading indicator, if one is showing, once the first render
                 // has finished.
                 uni_hideLoading()
-                regeText.value = true
+                showActions.value = true
             })
-            // Re-run on every reactive change. Reading regeText through unref lets the page
+            // Re-run on every reactive change. Reading showActions through unref lets the page
             // re-render when it flips.
             return fun(): Any {
                 // Patch flag 64 marks a stable fragment: the child count and order must not change
@@ -65,7 +65,7 @@ open class GenPagesProfileResetPassword : Page {
                     )),
                     _cE("text", _uM("class" to "set-title"), _tD(_ctx.`$t`("login.恢复电子邮件")), 1),
                     _cE("input", _uM("type" to "text", "class" to "set-input", "inputmode" to "email")),
-                    if (isTrue(unref(regeText))) {
+                    if (isTrue(unref(showActions))) {
                         // Key 0 tells this branch apart from the placeholder that replaces it.
                         _cE("view", _uM("key" to 0, "class" to "l-bottom"), _uA(
                             _cE("text", _uM("class" to "l-btn"), _tD(_ctx.`$t`("login.重置密码")), 1),
