@@ -364,7 +364,7 @@ open class GenPagesProfileFriendsInfoIndex : Page {
                             ))
                         )),
                         _cE("view", _uM("slot" to "refresher", "class" to "refresh-box"), _uA(
-                            _cV(_component_z_refresher, _uM("refresherState" to unref(activateText), "currentThreshold" to unref(currentThreshold), "upperThreshold" to 50), null, 8, _uA("refresherState", "currentThreshold"))
+                            _cV(_component_z_refresher, _uM("refresherState" to unref(activateText), "currentThreshold" to unref(currentThreshold), "upperThreshold" to ACTIVATION_THRESHOLD), null, 8, _uA("refresherState", "currentThreshold"))
                         ))
                     ), 44, _uA("refresher-triggered"))
                 ), 64)
