@@ -22,7 +22,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 
-/** The input components (jobs.md §3), each mounted on the text host inside a small parent that binds its models and records its events. */
+/** The input components, each mounted on the text host inside a small parent that binds its models and records its events. */
 class ComponentsTest {
     @get:Rule val tmp = TemporaryFolder()
     private var session: TextHostSession? = null

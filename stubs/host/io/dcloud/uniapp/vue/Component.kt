@@ -289,21 +289,21 @@ open class CreateVueComponent(
     internal fun create(instance: ComponentInternalInstance, renderer: String?): VueComponent {
         val f = factoryFn
         if (f != null) return f(instance, renderer)
-        val two = ctor2
+        val pageCtor = pageConstructor
         try {
-            if (two != null) {
-                val r = renderer ?: if (two.parameters[1].type.isMarkedNullable) null else ""
-                return two.call(instance, r) as VueComponent
+            if (pageCtor != null) {
+                val r = renderer ?: if (pageCtor.parameters[1].type.isMarkedNullable) null else ""
+                return pageCtor.call(instance, r) as VueComponent
             }
-            return ctor1!!.call(instance) as VueComponent
+            return componentConstructor!!.call(instance) as VueComponent
         } catch (e: java.lang.reflect.InvocationTargetException) {
             throw e.targetException
         }
     }
 
     // GenX(__ins, renderer) for pages, GenX(__ins) for components and the app
-    private val ctor2 by lazy { type.kotlin.constructors.firstOrNull { it.parameters.size == 2 } }
-    private val ctor1 by lazy { type.kotlin.constructors.firstOrNull { it.parameters.size == 1 } }
+    private val pageConstructor by lazy { type.kotlin.constructors.firstOrNull { it.parameters.size == 2 } }
+    private val componentConstructor by lazy { type.kotlin.constructors.firstOrNull { it.parameters.size == 1 } }
 
     override fun toString(): String = "CreateVueComponent(" + displayName + ")"
 }

@@ -8,7 +8,7 @@ import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSEventLoop
 import io.dcloud.uts.console
 
-// ---- the snapshot the text host reads (contract C2) ----------------------------------------
+// ---- the snapshot the text host reads -----------------------------------------------------
 
 class HostNode(
     val tag: String,
@@ -156,7 +156,7 @@ fun callHookDeep(instance: ComponentInternalInstance, name: String, vararg args:
     for (c in ArrayList(instance.children)) callHookDeep(c, name, *args)
 }
 
-// ---- mounting API (contract C2) ------------------------------------------------------------
+// ---- mounting API -------------------------------------------------------------------------
 
 fun createComponentInstance(component: CreateVueComponent, props: kotlin.collections.Map<String, Any?>?, parent: ComponentInternalInstance?): ComponentInternalInstance =
     newInstance(component, props, parent, null)
@@ -360,8 +360,8 @@ private fun patch(old: VNode?, n: VNode, p: ComponentInternalInstance) {
         c.slots.clear()
         n.slotMap?.let { c.slots.putAll(it) }
         // the class and style fall through to its root (a style map is equal only to itself: its text is compared)
-        val fell = _nC(old.props?.get("class")) != _nC(n.props?.get("class")) || _nS(old.props?.get("style")).toString() != _nS(n.props?.get("style")).toString()
-        if (changed || fell || !n.slotMap.isNullOrEmpty()) updateComponent(c)
+        val fallthroughChanged = _nC(old.props?.get("class")) != _nC(n.props?.get("class")) || _nS(old.props?.get("style")).toString() != _nS(n.props?.get("style")).toString()
+        if (changed || fallthroughChanged || !n.slotMap.isNullOrEmpty()) updateComponent(c)
         return
     }
     n.el = old.el
