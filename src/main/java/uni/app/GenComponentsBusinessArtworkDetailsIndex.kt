@@ -108,7 +108,7 @@ open class GenComponentsBusinessArtworkDetailsIndex : VueComponent {
             // count toward the limit. For example, 60 remaining characters while collapsed give
             // the first 48 plus "...", which is 51 characters.
             val descShort = computed(fun(): String {
-                var descSource = removeStyleDescription(__props.desc) as String;
+                val descSource = removeStyleDescription(__props.desc);
                 if (descSource.length <= descMaxLength) {
                     return descSource;
                 }

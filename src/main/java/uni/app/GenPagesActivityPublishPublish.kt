@@ -40,7 +40,7 @@ open class GenPagesActivityPublishPublish : Page {
             val _ctx = __ins.proxy as GenPagesActivityPublishPublish;
             val _cache = __ins.renderCache;
             // An activity_id of null means no activity is chosen. An id of 0 blocks publishing.
-            val submitForm = ref<CommunityPublishType>(CommunityPublishType(id = 0, activity_id = null, activity_url = "", activity_description = "") as CommunityPublishType);
+            val submitForm = ref<CommunityPublishType>(CommunityPublishType(id = 0, activity_id = null, activity_url = "", activity_description = ""));
             // This limit is used both as the textarea maxlength and in the "n/200" counter.
             val maxLength: Number = 200;
             // 活动列表折叠状态
@@ -48,7 +48,7 @@ open class GenPagesActivityPublishPublish : Page {
             // 活动选项列表
             val activityOptions = ref(UTSArray<ActivityOption>());
             // Defaults to an image type ("3") until onLoad reads the cached values.
-            val workInfo = ref<WorkInfoType>(WorkInfoType(id = 0, type = "3", image_url = "", video_url = "") as WorkInfoType);
+            val workInfo = ref<WorkInfoType>(WorkInfoType(id = 0, type = "3", image_url = "", video_url = ""));
             // The local copy the download made ("" until it succeeds); only this file is unlinked.
             var tempFilePath = "";
             // 影视长宽比

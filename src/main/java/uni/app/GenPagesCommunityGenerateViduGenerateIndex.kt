@@ -123,7 +123,7 @@ open class GenPagesCommunityGenerateViduGenerateIndex : Page {
                 } else {
                     // Image mode uses a fixed config whatever the model is, while the video config
                     // depends on both model and duration.
-                    getConfigs__1(params.value.model as String, params.value.duration as Number);
+                    getConfigs__1(params.value.model, params.value.duration);
                 }
             }
             );
@@ -135,22 +135,22 @@ open class GenPagesCommunityGenerateViduGenerateIndex : Page {
                 // corrected duration, because the pixel options depend on it. Checking pixel
                 // against the first lookup could keep a pixel that the new duration does not
                 // offer.
-                var configs = getConfigs__1(params.value.model as String, params.value.duration as Number);
-                var isDurationExit = configs.durationList.some(fun(item): Boolean {
+                var configs = getConfigs__1(params.value.model, params.value.duration);
+                var isDurationExist = configs.durationList.some(fun(item): Boolean {
                     return numberEquals(item.value, params.value.duration);
                 }
                 );
                 // An empty duration list leaves the current duration as it is rather than reading
                 // a missing first entry. The pixel check below follows the same rule.
-                if (!isDurationExit && configs.durationList.length > 0) {
+                if (!isDurationExist && configs.durationList.length > 0) {
                     params.value.duration = configs.durationList[0].value;
                 }
-                var configs2 = getConfigs__1(params.value.model as String, params.value.duration as Number);
-                var isPixelExit = configs2.pixelList.some(fun(item): Boolean {
+                var configs2 = getConfigs__1(params.value.model, params.value.duration);
+                var isPixelExist = configs2.pixelList.some(fun(item): Boolean {
                     return item.value == params.value.pixel;
                 }
                 );
-                if (!isPixelExit && configs2.pixelList.length > 0) {
+                if (!isPixelExist && configs2.pixelList.length > 0) {
                     params.value.pixel = configs2.pixelList[0].value;
                 }
             }
@@ -412,7 +412,7 @@ open class GenPagesCommunityGenerateViduGenerateIndex : Page {
             ;
             // Inserts an image tag at the cursor position of the prompt
             val onImageTagPick = fun(imgIndex: Number){
-                (textareaRef.value as VueComponent?)?.`$callMethod`("focus");
+                textareaRef.value?.`$callMethod`("focus");
                 var cursor = cursorPos.value;
                 console.log("cursor", cursor);
                 // Example: prompt "abcd", cursor 2 and imgIndex 0 give "ab" + label + "1" + "cd".
@@ -478,7 +478,7 @@ open class GenPagesCommunityGenerateViduGenerateIndex : Page {
             // list. -1 means no template.
             onReady(fun() {
                 if (!numberEquals(params.value.template_id, -1)) {
-                    (templateListRef.value as VueComponent?)?.`$callMethod`("openList");
+                    templateListRef.value?.`$callMethod`("openList");
                 }
             }
             );

@@ -94,7 +94,7 @@ open class GenPagesIndexIndex : Page {
                     id = (res.get("data") as UTSJSONObject).get("id") as Number
                 }
                  catch (error: Throwable) {
-                    (chatMessages.value.list[position - 1] as MessageItemType).status = "error"
+                    chatMessages.value.list[position - 1].status = "error"
                     sendStatus.value = "stop"
                     return@wrapUTSPromise
                 }
@@ -108,7 +108,7 @@ open class GenPagesIndexIndex : Page {
                     isOutputing.element = false
                     sendStatus.value = "stop"
                     if (numberEquals(messageLength.element, position)) {
-                        (chatMessages.value.list[position - 1] as MessageItemType).status = "error"
+                        chatMessages.value.list[position - 1].status = "error"
                     }
                 }, complete = fun(res){
                     // All chunks are in: typing ends once the buffered text is shown.
@@ -116,7 +116,7 @@ open class GenPagesIndexIndex : Page {
                     requestTask.element = null
                 }))
                 requestTask.element?.onChunkReceived(fun(res: RequestTaskOnChunkReceivedListenerResult){
-                    handleStreamChunk(res.data as ArrayBuffer)
+                    handleStreamChunk(res.data)
                 })
                 // Thinking text is shown as it comes; the answer moves one character each 40 ms.
                 // Finished sentences that are not blank go to speech while it is on. A newer
@@ -125,7 +125,7 @@ open class GenPagesIndexIndex : Page {
                 var scrollTick: Number = 0
                 while ((textBuffer.element.length > 0 || thinkBuffer.element.length > 0 || isOutputing.element) && numberEquals(messageLength.element, position)) {
                     await(UTSPromise<Number>(fun(resolve, reject){
-                        val answer = chatMessages.value.list[position - 1] as MessageItemType
+                        val answer = chatMessages.value.list[position - 1]
                         if (thinkBuffer.element.length > 0) {
                             answer.thinkContent += thinkBuffer.element
                             thinkBuffer.element = ""

@@ -139,10 +139,8 @@ open class GenPagesIndexTaskIndex : Page {
                         uni_switchTab(SwitchTabOptions(url = "/pages/index/index"))
                     }
                     numberEquals(type, 4) -> {
-                        // The result is cast straight to Boolean, so any other return type throws
-                        // at the cast. When the result is false, the scoring task is not reported.
-                        val success = toAppStoreReview(ToAppStoreParamsType(syneraAppId, syneraAndroidPackageName, true))
-                        if (success as Boolean) {
+                        // When the result is false, the scoring task is not reported.
+                        if (toAppStoreReview(ToAppStoreParamsType(syneraAppId, syneraAndroidPackageName, true))) {
                             // Once the server records the scoring task, the list is reloaded so
                             // its new state shows without leaving the page.
                             completeScoreTaskApi().then(fun(){
@@ -314,7 +312,7 @@ open class GenPagesIndexTaskIndex : Page {
                                                         _cE("text", _uM("class" to "points-text"), "+" + _tD(item.points), 1)
                                                     ))
                                                 )),
-                                                if (isTrue(_uA<Number>(10, 11, 12).includes(item.type as Number))) {
+                                                if (isTrue(_uA<Number>(10, 11, 12).includes(item.type))) {
                                                     // The shown count is capped at target_num. For
                                                     // example, now_num 7 with target_num 5 displays
                                                     // "(5/5)". The button state still compares the raw

@@ -149,10 +149,10 @@ open class GenPagesProfileFriendsListIndex : Page {
             // total followed by a space and the translated word.
             var tabs = computed(fun(): UTSArray<TabsType> {
                 return utsArrayOf(TabsType(
-                    formatNumber(amountObj.value.get("fans")) as String + " " + i18nT("api.粉丝"),
+                    formatNumber(amountObj.value.get("fans")) + " " + i18nT("api.粉丝"),
                     "2"
                 ), TabsType(
-                    formatNumber(amountObj.value.get("follow")) as String + " " + i18nT("api.关注"),
+                    formatNumber(amountObj.value.get("follow")) + " " + i18nT("api.关注"),
                     "1"
                 ))
             }
@@ -232,7 +232,7 @@ open class GenPagesProfileFriendsListIndex : Page {
                     if (numberEquals(follow, 0) && queryParams.value.uid == null) {
                         await(showModal(ShowModalOptions(content = i18nT("api.是否确认移除关注者"))))
                     }
-                    showLoading(ShowLoadingOptions(title = i18nT("api.加载中") as String, mask = true))
+                    showLoading(ShowLoadingOptions(title = i18nT("api.加载中"), mask = true))
                     // After the follow call, page 1 is fetched again and replaces the list so each
                     // row's me_follow reflects the change. Rows from later pages are dropped and
                     // must be scrolled in again.

@@ -43,7 +43,7 @@ open class GenPagesProfileNoticeIndex : Page {
                             val type = queryParams.value.type
                             // send a plain copy of the query parameters
                             val response = try {
-                                getNoticeList(UTSJSONObject.assign<NoticeQueryType>(queryParams.value) as NoticeQueryType).await()
+                                getNoticeList(UTSJSONObject.assign<NoticeQueryType>(queryParams.value)).await()
                             } finally {
                                 // Set back to true only after the request has settled. Until then,
                                 // loadMore keeps refusing to advance the page.

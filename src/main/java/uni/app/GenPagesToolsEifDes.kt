@@ -168,7 +168,7 @@ open class GenPagesToolsEifDes : Page {
                     // into buffer to be completed by the next chunk. For example,
                     // "data:{x}\ndata:{y" types "data:{x}" now and keeps "data:{y".
                     val lines = buffer.split("\n")
-                    buffer = lines.pop() as String? ?: ""
+                    buffer = lines.pop() ?: ""
                     for(line in lines){
                         if (line.trim().toString() === "") {
                             continue
@@ -177,8 +177,7 @@ open class GenPagesToolsEifDes : Page {
                             try {
                                 // Drops the 5-character "data:" prefix and parses the rest as
                                 // JSON.
-                                val responseStr = line.slice(5)
-                                val responseText = responseStr
+                                val responseText = line.slice(5)
                                 val responseJSON = JSON.parse<UTSJSONObject>(responseText) as UTSJSONObject
                                 val output = responseJSON.get("output") as UTSJSONObject
                                 textBuffer += (output.get("text") as String)
@@ -244,7 +243,7 @@ open class GenPagesToolsEifDes : Page {
                         if (isDestroyed) {
                             return
                         }
-                        streamHandler(res.data as ArrayBuffer)
+                        streamHandler(res.data)
                     })
                     scrollTick = 0
                     // Keeps typing while text is buffered or the stream is still open. Each pass

@@ -104,7 +104,7 @@ open class GenPagesToolsEifNotes: Page {
 					query.value.page++;
 					// The page is bumped on the shared query first, then a fresh object copied
 					// from it is sent, so this request keeps its own page number.
-					val params: NotesQueryType = UTSJSONObject.assign<NotesQueryType>(UTSJSONObject(), query.value) as NotesQueryType;
+					val params: NotesQueryType = UTSJSONObject.assign<NotesQueryType>(UTSJSONObject(), query.value);
 					getChatList(params);
 				}
 			}

@@ -99,7 +99,7 @@ open class GenPagesToolsEifSpeech : Page {
                     // The mask blocks further taps while the request runs, so the button cannot
                     // send twice.
                     showLoading(ShowLoadingOptions(
-                        title = i18nT("api.正在提交") as String,
+                        title = i18nT("api.正在提交"),
                         mask = true
                     ))
                     // The translated title sits between the two translated phrases, and the field
@@ -116,8 +116,7 @@ open class GenPagesToolsEifSpeech : Page {
                     ).then(fun(res: Any?){
                         // Expects the response body under "data" as an object; any other shape
                         // fails the cast.
-                        val inter = res as UTSJSONObject
-                        val resObj = inter["data"] as UTSJSONObject
+                        val resObj = (res as UTSJSONObject)["data"] as UTSJSONObject
                         // The form is cleared before leaving, so coming back shows empty inputs.
                         form.value = formType("", "", "", "", "", "")
                         hideLoading()

@@ -86,7 +86,7 @@ open class GenPagesToolsSeeLife: Page {
                         UTSJSONObject(),
                         item,
                         formatDataListItem()
-                    ) as VideoTemplateItemType;
+                    );
                 });
                 // Each template video is downloaded in the background, and the list is returned
                 // before any download ends. Until a download succeeds, the item keeps its remote
@@ -131,7 +131,7 @@ open class GenPagesToolsSeeLife: Page {
                     loadTemplates(UTSJSONObject.assign<VideoQueryType>(
                         UTSJSONObject(),
                         queryParams.value
-                    ) as VideoQueryType);
+                    ));
                 }
             };
             val loadTemplateInfo = fun(id: String) = wrapUTSPromise(suspend { loadTemplateInfo(id, templateInfo) });
@@ -217,7 +217,7 @@ loadTemplates(UTSJSONObject.assign<VideoQueryType>(
     UTSJSONObject(),
     queryParams.value,
     formatDataQueryListItem()
-) as VideoQueryType);
+));
             });
             val showVideo = ref(false);
             val videoUrl = ref("");

@@ -23,8 +23,8 @@ suspend fun loadVideoTemplateList(
 	if (numberEquals(params.page, 1)) {
 		list.value = formatData(res.list)
 		if (list.value.length > 0) {
-			info.value.name = list.value[0].name as String
-			info.value.ai_video_template_id = list.value[0].id as Number
+			info.value.name = list.value[0].name
+			info.value.ai_video_template_id = list.value[0].id
 		}
 	} else {
 		list.value = list.value.concat(formatData(res.list))
