@@ -73,11 +73,7 @@ open class GenPagesDiscoverComponentsTemplateListIndex : VueComponent {
                     loading.value = true
                     val seq = ++requestSeq
                     val response = try {
-                        await(getVideoTemplateApi(params).finally_(fun(){
-                            if (seq == requestSeq) {
-                                loading.value = false
-                            }
-                        }))
+                        await(getVideoTemplateApi(params))
                     } catch (e: Throwable) {
                         // a failed later page is asked for again on the next scroll, unless a
                         // refresh replaced this request
@@ -85,6 +81,10 @@ open class GenPagesDiscoverComponentsTemplateListIndex : VueComponent {
                             params.page--
                         }
                         throw e
+                    } finally {
+                        if (seq == requestSeq) {
+                            loading.value = false
+                        }
                     }
                     if (seq != requestSeq) {
                         return@w

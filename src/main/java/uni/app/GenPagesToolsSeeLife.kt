@@ -77,6 +77,14 @@ open class GenPagesToolsSeeLife: Page {
             // 下载到本地的模板视频临时文件，页面卸载时删除
             val urls = utsArrayOf<String>()
             var unloaded = false
+            // A failed delete is only logged.
+            val deleteTempFile = fun(url: String) {
+                uni_getFileSystemManager().unlink(UnLinkOptions(filePath = url, success = fun(res: FileManagerSuccessResult) {
+                    console.log("\u5DF2\u5220\u9664: ".plus(url));
+                }, fail = fun(err: IFileSystemManagerFail) {
+                    console.error("\u5220\u9664\u5931\u8D25: ".plus(url), err);
+                }));
+            };
             // 转换为列表项，并把模板视频下载到本地
             val formatData = fun(r: UTSArray<VideoTemplateType>): UTSArray<VideoTemplateItemType> {
                 // assign copies into a new object, and later sources win. Fields from
@@ -101,11 +109,7 @@ open class GenPagesToolsSeeLife: Page {
                             // and records nothing.
                             if (numberEquals(ret.statusCode, 200)) {
                                 if (unloaded) {
-                                    uni_getFileSystemManager().unlink(UnLinkOptions(filePath = ret.tempFilePath, success = fun(res: FileManagerSuccessResult) {
-                                        console.log("\u5DF2\u5220\u9664: ".plus(ret.tempFilePath));
-                                    }, fail = fun(err: IFileSystemManagerFail) {
-                                        console.error("\u5220\u9664\u5931\u8D25: ".plus(ret.tempFilePath), err);
-                                    }));
+                                    deleteTempFile(ret.tempFilePath);
                                     return;
                                 }
                                 item.video_url = ret.tempFilePath;
@@ -264,11 +268,7 @@ loadTemplates(UTSJSONObject.assign<VideoQueryType>(
                 unloaded = true;
                 console.log(urls);
                 for (url in urls) {
-                    uni_getFileSystemManager().unlink(UnLinkOptions(filePath = url, success = fun(res: FileManagerSuccessResult) {
-                        console.log("\u5DF2\u5220\u9664: ".plus(url));
-                    }, fail = fun(err: IFileSystemManagerFail) {
-                        console.error("\u5220\u9664\u5931\u8D25: ".plus(url), err);
-                    }));
+                    deleteTempFile(url);
                 }
             });
             return fun(): Any? {
