@@ -2,6 +2,7 @@ package uni.UNICB480B3
 
 import io.dcloud.uniapp.vue.Ref
 import io.dcloud.uts.ArrayBuffer
+import io.dcloud.uts.TextDecoder
 import io.dcloud.uts.UTSPromise
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.jvm.internal.Ref.ObjectRef
@@ -16,6 +17,7 @@ import uts.sdk.modules.DCloudUniNetwork.RequestTask
 internal class GetMessagesCallback(
 	private var updateScrollTop: () -> Unit,
 	private var buffer: ObjectRef<String>,
+	private var decoder: ObjectRef<TextDecoder>,
 	private var thinkBuffer: ObjectRef<String>,
 	private var isOutputing: BooleanRef,
 	private var messageLength: ObjectRef<Number>,
@@ -28,5 +30,5 @@ internal class GetMessagesCallback(
 	private val handleStreamChunk: (data: ArrayBuffer) -> UTSPromise<Unit>,
 	private var isTTSEnabled: Ref<Boolean>
 ) : Function1<String, UTSPromise<Unit>> {
-	override fun invoke(message: String): UTSPromise<Unit> = GenPagesIndexIndex.gen_getMessages_fn(this.updateScrollTop, this.buffer, this.thinkBuffer, this.isOutputing, this.messageLength, this.chatMessages, this.textBuffer, this.thinkOutputing, this.ttsEngine, this.requestTask, this.sendStatus, this.handleStreamChunk, this.isTTSEnabled, message)
+	override fun invoke(message: String): UTSPromise<Unit> = GenPagesIndexIndex.gen_getMessages_fn(this.updateScrollTop, this.buffer, this.decoder, this.thinkBuffer, this.isOutputing, this.messageLength, this.chatMessages, this.textBuffer, this.thinkOutputing, this.ttsEngine, this.requestTask, this.sendStatus, this.handleStreamChunk, this.isTTSEnabled, message)
 }

@@ -5,6 +5,7 @@ import io.dcloud.uts.ArrayBuffer
 import io.dcloud.uts.JSON
 import io.dcloud.uts.TextDecoder
 import io.dcloud.uts.UTSJSONObject
+import io.dcloud.uts._uO
 import io.dcloud.uts.compareTo
 import io.dcloud.uts.console
 import io.dcloud.uts.minus
@@ -18,9 +19,9 @@ import uni.app.*
 /**
  * Stream处理函数
  */
-internal suspend fun handleStreamChunk(sendStatus: Ref<String>, buffer: ObjectRef<String>, chunkData: ArrayBuffer, thinkBuffer: ObjectRef<String>, thinkOutputing: BooleanRef, textBuffer: ObjectRef<String>, isOutputing: BooleanRef, messageLength: ObjectRef<Number>, chatMessages: Ref<MessageType>) {
+internal suspend fun handleStreamChunk(sendStatus: Ref<String>, buffer: ObjectRef<String>, chunkData: ArrayBuffer, decoder: ObjectRef<TextDecoder>, thinkBuffer: ObjectRef<String>, thinkOutputing: BooleanRef, textBuffer: ObjectRef<String>, isOutputing: BooleanRef, messageLength: ObjectRef<Number>, chatMessages: Ref<MessageType>) {
 	sendStatus.value = "pending"
-	buffer.element = buffer.element + TextDecoder().decode(chunkData)
+	buffer.element = buffer.element + decoder.element.decode(chunkData, _uO("stream" to true))
 	// 处理SSE数据
 	var lines = buffer.element.split("\n")
 	// The last piece may be an incomplete line, so it is held for the next chunk. For example,

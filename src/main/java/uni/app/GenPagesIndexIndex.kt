@@ -28,6 +28,7 @@ import io.dcloud.uniapp.vue.shared._tD
 import io.dcloud.uts.ArrayBuffer
 import io.dcloud.uts.Date
 import io.dcloud.uts.Map
+import io.dcloud.uts.TextDecoder
 import io.dcloud.uts.UTSArray
 import io.dcloud.uts.UTSJSONObject
 import io.dcloud.uts.UTSPromise
@@ -69,7 +70,7 @@ open class GenPagesIndexIndex : Page {
         // 请求流式回复，并以打字机效果逐字输出
         // The question and an empty answer in "loading" are added; messageLength is the answer's
         // 1-based position, which the stream handler updates.
-        fun gen_getMessages_fn(updateScrollTop: () -> Unit, buffer: ObjectRef<String>, thinkBuffer: ObjectRef<String>, isOutputing: BooleanRef, messageLength: ObjectRef<Number>, chatMessages: Ref<MessageType>, textBuffer: ObjectRef<String>, thinkOutputing: BooleanRef, ttsEngine: VolcengineTTS, requestTask: ObjectRef<RequestTask?>, sendStatus: Ref<String>, handleStreamChunk: (data: ArrayBuffer) -> UTSPromise<Unit>, isTTSEnabled: Ref<Boolean>, message: String): UTSPromise<Unit> {
+        fun gen_getMessages_fn(updateScrollTop: () -> Unit, buffer: ObjectRef<String>, decoder: ObjectRef<TextDecoder>, thinkBuffer: ObjectRef<String>, isOutputing: BooleanRef, messageLength: ObjectRef<Number>, chatMessages: Ref<MessageType>, textBuffer: ObjectRef<String>, thinkOutputing: BooleanRef, ttsEngine: VolcengineTTS, requestTask: ObjectRef<RequestTask?>, sendStatus: Ref<String>, handleStreamChunk: (data: ArrayBuffer) -> UTSPromise<Unit>, isTTSEnabled: Ref<Boolean>, message: String): UTSPromise<Unit> {
             return wrapUTSPromise {
                 val now = Date()
                 chatMessages.value.list.push(MessageItemType(now.getTime().toString(10) + "user", "user", message, "", "", now.toString(), "success"))
@@ -79,6 +80,7 @@ open class GenPagesIndexIndex : Page {
                 val chat = chatMessages.value
                 // Clears leftovers of the last answer.
                 buffer.element = ""
+                decoder.element = TextDecoder()
                 thinkBuffer.element = ""
                 textBuffer.element = ""
                 isOutputing.element = true
@@ -250,6 +252,9 @@ open class GenPagesIndexIndex : Page {
             // Shared with the stream handler across calls.
             val buffer = ObjectRef<String>()
             buffer.element = ""
+            // Holds the bytes of a character that a chunk cut until the next chunk brings the rest.
+            val decoder = ObjectRef<TextDecoder>()
+            decoder.element = TextDecoder()
             val thinkBuffer = ObjectRef<String>()
             thinkBuffer.element = ""
             val textBuffer = ObjectRef<String>()
@@ -271,10 +276,10 @@ open class GenPagesIndexIndex : Page {
             }
             val streamHandler = fun(data: ArrayBuffer): UTSPromise<Unit> {
                 return wrapUTSPromise(suspend {
-                    handleStreamChunk(sendStatus, buffer, data, thinkBuffer, thinkOutputing, textBuffer, isOutputing, messageLength, chatMessages)
+                    handleStreamChunk(sendStatus, buffer, data, decoder, thinkBuffer, thinkOutputing, textBuffer, isOutputing, messageLength, chatMessages)
                 })
             }
-            val getMessages = GetMessagesCallback(updateScrollTop, buffer, thinkBuffer, isOutputing, messageLength, chatMessages, textBuffer, thinkOutputing, ttsEngine, requestTask, sendStatus, streamHandler, isTTSEnabled)
+            val getMessages = GetMessagesCallback(updateScrollTop, buffer, decoder, thinkBuffer, isOutputing, messageLength, chatMessages, textBuffer, thinkOutputing, ttsEngine, requestTask, sendStatus, streamHandler, isTTSEnabled)
             // 发送消息: only when no answer is coming in, and not a blank one.
             fun sendMessage() {
                 if (sendStatus.value != "stop") {

@@ -110,6 +110,8 @@ open class GenPagesToolsEifDes : Page {
             var streamId: Number = 0
             var stoppedAtHide = false
             var buffer = ""
+            // Holds the bytes of a character that a chunk cut until the next chunk brings the rest.
+            var decoder = TextDecoder()
             var textBuffer = ""
             var isOutputing = true
             var isDestroyed = false
@@ -162,7 +164,7 @@ open class GenPagesToolsEifDes : Page {
                     // Any received chunk moves the message off "loading", which replaces the
                     // thinking indicator with the text view.
                     chatMessage.value.status = "pending"
-                    val chunkStr = TextDecoder().decode(data)
+                    val chunkStr = decoder.decode(data, _uO("stream" to true))
                     buffer += chunkStr
                     // Splitting on newlines leaves a possibly partial last line, so it goes back
                     // into buffer to be completed by the next chunk. For example,
@@ -234,6 +236,7 @@ open class GenPagesToolsEifDes : Page {
                     // Clears leftovers from any previous run, so a regenerated answer does not
                     // start with old partial lines or untyped text.
                     buffer = ""
+                    decoder = TextDecoder()
                     isOutputing = true
                     isDestroyed = false
                     textBuffer = ""

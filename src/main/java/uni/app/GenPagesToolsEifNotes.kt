@@ -1,6 +1,7 @@
 package uni.app
 
 import io.dcloud.uniapp.extapi.`$on` as uni_on
+import io.dcloud.uniapp.extapi.`$off` as uni_off
 import io.dcloud.uniapp.extapi.navigateTo
 import io.dcloud.uniapp.framework.CSS_VAR_STATUS_BAR_HEIGHT
 import io.dcloud.uniapp.framework.OnLoadOptions
@@ -15,6 +16,7 @@ import io.dcloud.uniapp.vue.RenderHelpers
 import io.dcloud.uniapp.vue.WatchOptions
 import io.dcloud.uniapp.vue.getCurrentInstance
 import io.dcloud.uniapp.vue.onMounted
+import io.dcloud.uniapp.vue.onUnmounted
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uniapp.vue.resolveEasyComponent
 import io.dcloud.uniapp.vue.unref
@@ -123,14 +125,18 @@ open class GenPagesToolsEifNotes: Page {
 				}));
 				navigateTo(NavigateToOptions(url = "/pages/tools/eif/des?" + "data=" + encodeURIComponent(data)));
 			}
+			// After a chat is deleted, page 1 is fetched again and replaces the list instead of
+			// being appended to it. The same function is taken off the bus when the page closes.
+			val onChatDeleted = fun(){
+				query.value.page = 1;
+				getChatList(query.value);
+			}
 			onMounted(fun(){
-				// After a chat is deleted, page 1 is fetched again and replaces the list instead
-				// of being appended to it.
-				uni_on("chatDeleted", fun(){
-					query.value.page = 1;
-					getChatList(query.value);
-				}
-				);
+				uni_on("chatDeleted", onChatDeleted);
+			}
+			);
+			onUnmounted(fun(){
+				uni_off("chatDeleted", onChatDeleted);
 			}
 			);
 			// Without a data option nothing is fetched and the list stays empty. The type inside

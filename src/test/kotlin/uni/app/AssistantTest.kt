@@ -1,14 +1,19 @@
 package uni.app
 
+import backend.BackendServer
 import backend.Chat
+import backend.Chunked
+import backend.Req
 import backend.Store
 import backend.row
 import io.dcloud.uniapp.extapi.HostState
 import io.dcloud.uniapp.texthost.TextHostSession
 import io.dcloud.uts.UTSEventLoop
 import java.io.File
+import java.io.FilterOutputStream
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.util.concurrent.atomic.AtomicInteger
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -36,6 +41,17 @@ class AssistantTest {
     }
 
     private fun speechChats(): List<Chat> = Store.chats.values.filter { it.uid == 1 && it.type == 1 }
+
+    /** Runs block with the started backend's route at path wrapped, and puts the route back after. */
+    private fun withRoute(path: String, wrap: ((Req) -> Any?) -> (Req) -> Any?, block: () -> Unit) {
+        val route = BackendServer.routes.getValue(path)
+        BackendServer.routes[path] = wrap(route)
+        try {
+            block()
+        } finally {
+            BackendServer.routes[path] = route
+        }
+    }
 
     @Test
     fun formNeedsItsFirstTwoFieldsThenCreatesAndTypesOutTheAnswer() {
@@ -93,6 +109,51 @@ class AssistantTest {
             assertEquals(2, speechChats().size)
             assertTrue(s, s.contains("text.text \"【演讲稿】\\n关于「$quoted」"))
             assertFalse(s, s.contains("d-ai-thinking-loading"))
+        }
+    }
+
+    @Test
+    fun anAnswerWhoseCharactersArriveCutBetweenChunksTypesOutWhole() {
+        withApp {
+            speechForm()
+            // each streamed line reaches the app in two chunks, cut inside its first Chinese character
+            withRoute("/api/chat/stream", { route -> { r ->
+                val chunked = route(r) as Chunked
+                Chunked(chunked.type) { out ->
+                    chunked.write(object : FilterOutputStream(out) {
+                        override fun write(b: ByteArray) {
+                            val cut = b.indexOfFirst { it < 0 } + 1
+                            out.write(b, 0, cut)
+                            out.flush()
+                            Thread.sleep(100)
+                            out.write(b, cut, b.size - cut)
+                        }
+                    })
+                }
+            } }) {
+                val s = create()
+                assertTrue(s, s.contains("text.text \"【演讲稿】\\n关于「$quoted」：\\n这是本地服务根据问题生成的回答，共 ${prompt.length} 个字。\""))
+            }
+        }
+    }
+
+    @Test
+    fun aClosedPastResultsPageFetchesNothingWhenAResultIsDeleted() {
+        val lists = AtomicInteger()
+        withApp {
+            speechForm()
+            create()
+            command("back")
+            command("tap " + num("Vector.png"))
+            command("back")
+            command("tap " + num("Vector.png"))
+            command("tap 查看详情")
+            command("tap " + num("trash.png"))
+            withRoute("/api/chat/type_list", { route -> { r -> lists.incrementAndGet(); route(r) } }) {
+                val s = command("modal ok")
+                assertTrue(s, s.contains("z-empty"))
+                assertEquals(1, lists.get())
+            }
         }
     }
 

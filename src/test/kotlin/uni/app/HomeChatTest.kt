@@ -10,6 +10,7 @@ import io.dcloud.uniapp.texthost.TextHostSession
 import io.dcloud.uniapp.vue.ref
 import io.dcloud.uts.ArrayBuffer
 import io.dcloud.uts.DataView
+import io.dcloud.uts.TextDecoder
 import io.dcloud.uts.UTSEventLoop
 import io.dcloud.uts.UTSPromise
 import io.dcloud.uts._uA
@@ -78,13 +79,14 @@ class HomeChatTest {
         val thinking = BooleanRef().apply { element = true }
         val outputting = BooleanRef().apply { element = true }
         val position = ObjectRef<Number>().apply { element = 2 }
-        fun feed(s: String) = runBlocking {
-            val bytes = s.toByteArray()
+        val decoder = ObjectRef<TextDecoder>().apply { element = TextDecoder() }
+        fun feed(bytes: ByteArray) = runBlocking {
             val data = ArrayBuffer(bytes.size)
             val view = DataView(data)
             bytes.forEachIndexed { i, b -> view.setUint8(i, b.toInt() and 0xFF) }
-            handleStreamChunk(sendStatus, buffer, data, think, thinking, text, outputting, position, messages)
+            handleStreamChunk(sendStatus, buffer, data, decoder, think, thinking, text, outputting, position, messages)
         }
+        fun feed(s: String) = feed(s.toByteArray())
         val answer = messages.value.list[1]
         feed("data:{\"output\":{\"type\":\"thinking\",\"text\":\"想\",\"finish_reason\":\"null\"}}\n\ndata:{\"output\":{\"type\":\"text\",\"te")
         assertEquals("想", think.element)
@@ -92,7 +94,10 @@ class HomeChatTest {
         assertEquals("data:{\"output\":{\"type\":\"text\",\"te", buffer.element)
         assertEquals("pending", answer.status)
         assertTrue(thinking.element)
-        feed("xt\":\"答\",\"finish_reason\":\"null\"}}\n: comment\n")
+        // this chunk ends inside 答, whose last bytes come with the next one
+        val rest = "xt\":\"答\",\"finish_reason\":\"null\"}}\n: comment\n".toByteArray()
+        feed(rest.copyOf(6))
+        feed(rest.copyOfRange(6, rest.size))
         assertEquals("答", text.element)
         assertFalse(thinking.element)
         assertTrue(outputting.element)

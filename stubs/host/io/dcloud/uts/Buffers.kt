@@ -3,6 +3,8 @@ package io.dcloud.uts
 
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
+import java.nio.CharBuffer
+import java.nio.charset.CodingErrorAction
 
 class ArrayBuffer internal constructor(internal val bytes: ByteArray) {
     constructor(byteLength: Number) : this(ByteArray(byteLength.toInt()))
@@ -53,5 +55,22 @@ class TextEncoder() {
 }
 
 class TextDecoder() {
+    private val decoder = Charsets.UTF_8.newDecoder().onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE)
+    private var pending = ByteArray(0)
+
     fun decode(input: ArrayBuffer): String = String(input.bytes, Charsets.UTF_8)
+
+    // with { stream: true }, the bytes of a character that the input cuts are held for the next call
+    fun decode(input: ArrayBuffer, options: UTSJSONObject): String {
+        val stream = options["stream"] == true
+        val bytes = ByteBuffer.wrap(pending + input.bytes)
+        val chars = CharBuffer.allocate(bytes.remaining() + 1)
+        decoder.decode(bytes, chars, !stream)
+        if (!stream) {
+            decoder.flush(chars)
+            decoder.reset()
+        }
+        pending = ByteArray(bytes.remaining()).also { bytes.get(it) }
+        return chars.flip().toString()
+    }
 }

@@ -237,8 +237,6 @@ internal fun <T> startRequest(options: RequestOptions<T>, convert: (text: String
             val input = response.body()
             task.stream = input
             val all = ByteArrayOutputStream()
-            // a chunk ends between UTF-8 characters (the app decodes each chunk alone): a character the read cut goes with the next
-            var tail = ByteArray(0)
             input.use {
                 val buf = ByteArray(16384)
                 while (true) {
@@ -250,14 +248,8 @@ internal fun <T> startRequest(options: RequestOptions<T>, convert: (text: String
                         continue
                     }
                     if (chunked) {
-                        val read = tail + buf.copyOf(n)
-                        var start = read.size - 1
-                        while (start > 0 && read.size - start < 4 && (read[start].toInt() and 0xC0) == 0x80) start--
-                        val lead = read[start].toInt() and 0xFF
-                        val end = if (read.size - start < (if (lead >= 0xF0) 4 else if (lead >= 0xE0) 3 else if (lead >= 0xC0) 2 else 1)) start else read.size
-                        val chunk = read.copyOf(end)
-                        tail = read.copyOfRange(end, read.size)
-                        if (end > 0) UTSEventLoop.post {
+                        val chunk = buf.copyOf(n)
+                        UTSEventLoop.post {
                             if (!task.aborted) {
                                 val res = RequestTaskOnChunkReceivedListenerResult(data = ArrayBuffer(chunk))
                                 for (listener in task.listeners.toList()) {
