@@ -58,7 +58,8 @@ class TextDecoder() {
     private val decoder = Charsets.UTF_8.newDecoder().onMalformedInput(CodingErrorAction.REPLACE).onUnmappableCharacter(CodingErrorAction.REPLACE)
     private var pending = ByteArray(0)
 
-    fun decode(input: ArrayBuffer): String = String(input.bytes, Charsets.UTF_8)
+    // decodes to the end, after any bytes an earlier streaming call held
+    fun decode(input: ArrayBuffer): String = decode(input, UTSJSONObject())
 
     // with { stream: true }, the bytes of a character that the input cuts are held for the next call
     fun decode(input: ArrayBuffer, options: UTSJSONObject): String {
